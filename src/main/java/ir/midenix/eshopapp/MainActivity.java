@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
     public static String DomainName = "eshop.example";
 
-    public static String BaseURL="https://"+MainActivity.DomainName+"/";
+    public static String BaseURL=System.getProperty("eshop.baseUrl", "https://"+MainActivity.DomainName+"/");
 
     private static String UrlFileVersion = MainActivity.BaseURL + "apk/version.txt";
     private static boolean Debug = false;

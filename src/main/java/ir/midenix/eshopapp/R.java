@@ -4,17 +4,17 @@ public final class R {
     private R() {}
     public static final class anim {
         private anim() {}
-        public static int bottom_in_animation=2130771980;
-        public static int side_bottom_in=2130772013;
-        public static int side_in_animation=2130772014;
-        public static int side_right_in=2130772015;
-        public static int zoomin=2130772018;
+        public static int bottom_in_animation=2130837516;
+        public static int side_bottom_in=2130837549;
+        public static int side_in_animation=2130837550;
+        public static int side_right_in=2130837551;
+        public static int zoomin=2130837554;
     }
     public static final class attr {
         private attr() {}
-        public static int METdecimals=2130903040;
-        public static int METmax=2130903041;
-        public static int METmin=2130903042;
+        public static int METdecimals=2130771968;
+        public static int METmax=2130771969;
+        public static int METmin=2130771970;
     }
     public static final class color {
         private color() {}
@@ -1471,7 +1471,7 @@ public final class R {
     }
     public static final class styleable {
         private styleable() {}
-        public static int[] MoneyEditText=new int[]{2130903040, 2130903041, 2130903042};
+        public static int[] MoneyEditText=new int[]{2130771968, 2130771969, 2130771970};
         public static int MoneyEditText_METdecimals=0;
         public static int MoneyEditText_METmax=1;
         public static int MoneyEditText_METmin=2;
