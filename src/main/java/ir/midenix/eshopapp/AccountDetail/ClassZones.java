@@ -1,0 +1,7 @@
+package ir.midenix.eshopapp.AccountDetail;
+
+/**
+ * Reply of GetZones; no caller reads it.
+ */
+public class ClassZones {
+}

@@ -1,0 +1,19 @@
+package ir.midenix.eshopapp.OrderItem;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of GetLastOrder with the order under "Data".
+ */
+public class ClassLastOrders {
+    @SerializedName("Result")
+    @Expose
+    public boolean Result = false;
+    @SerializedName("Message")
+    @Expose
+    public String Message = "";
+    @SerializedName("Data")
+    @Expose
+    public ClassLastOrder LastOrder;
+}
