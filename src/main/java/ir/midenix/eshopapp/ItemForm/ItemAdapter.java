@@ -311,7 +311,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             ImageView_Rate.setImageResource(R.drawable.rate_0);
             ImageView_Favorite.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
 
-            int ItemRate = item.Rate;
+            int ItemRate = item.Rate.intValue();
             switch (ItemRate) {
                 case 1:
                     //----ImageRate
