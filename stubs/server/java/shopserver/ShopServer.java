@@ -1,0 +1,243 @@
+// Stands in for the shop's web server at MainActivity.BaseURL: JSON API, uploads, images, apk/version.txt, pages, bank page.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ShopServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final ShopApi api;
+    private HttpServer http;
+    private ExecutorService pool;
+    private String base;
+    private int versionCode;
+    private byte[] placeholder;
+
+    /** A server seeded from shop-seed.json on the class path. */
+    public ShopServer() throws IOException {
+        this(readSeed(ShopServer.class.getResourceAsStream("/shop-seed.json")));
+    }
+
+    public ShopServer(String seedJson) {
+        api = new ShopApi(new JsonParser().parse(seedJson).getAsJsonObject());
+        versionCode = (int) ShopApi.d(api.settings, "VersionCode");
+    }
+
+    private static String readSeed(InputStream in) throws IOException {
+        if (in == null) throw new IOException("shop-seed.json is not on the class path");
+        try (InputStream s = in) {
+            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Binds 127.0.0.1 on port (0 = a free one) and returns the base URL, e.g. "http://127.0.0.1:PORT/". */
+    public synchronized String start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", this::handle);
+        pool = Executors.newFixedThreadPool(4);
+        http.setExecutor(pool);
+        http.start();
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        api.base = base;
+        return base;
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
+        http = null;
+    }
+
+    public String baseUrl() { return base; }
+
+    /** The confirmation code last "sent by SMS" to mobile, or null. */
+    public String codeFor(String mobile) { return api.codeFor(mobile); }
+
+    /** Test code only: marks an order (OrderID) or a subscription factor (FactorID) paid. */
+    public boolean markPaid(String id) { return api.markPaid(id); }
+
+    /** Sets the version code that apk/version.txt announces. */
+    public void setVersionCode(int code) { versionCode = code; }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        ShopServer s = args.length > 1 ? new ShopServer(new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8))
+                : ShopServer.class.getResource("/shop-seed.json") != null ? new ShopServer()
+                : new ShopServer(new String(Files.readAllBytes(Paths.get("stubs/server/data/shop-seed.json")), StandardCharsets.UTF_8));
+        System.out.println("Shop server at " + s.start(port));
+    }
+
+    // ---------------------------------------------------------------- HTTP
+    private void handle(HttpExchange ex) {
+        String path = "";
+        try {
+            path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").replaceAll("^/", "");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            if (path.startsWith("api/Sync")) {
+                String text = new String(body, StandardCharsets.UTF_8).trim();
+                JsonElement e = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text);
+                JsonObject r = api.call(path.substring(8), e.isJsonObject() ? e.getAsJsonObject() : new JsonObject());
+                if (r != null) {
+                    json(ex, r);
+                    return;
+                }
+            } else if (path.startsWith("UploadFile/")) {
+                Map<String, String> fields = new HashMap<>();
+                Map<String, byte[]> files = new HashMap<>();
+                multipart(ct == null ? "" : ct, body, fields, files);
+                JsonObject r = api.upload(path.substring(11), fields, files.get("files"), fields.get("files.filename"));
+                if (r != null) {
+                    json(ex, r);
+                    return;
+                }
+            } else if (path.equals("apk/version.txt")) {
+                send(ex, "text/plain; charset=utf-8", (versionCode + "\n" + ShopApi.s(api.settings, "ApkName") + "\n").getBytes(StandardCharsets.UTF_8));
+                return;
+            } else if (path.startsWith("apk/")) {
+                send(ex, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4, 0, 0, 0, 0});
+                return;
+            } else if (path.equalsIgnoreCase("About") || path.equalsIgnoreCase("Home/AddPlace")) {
+                html(ex, path.equalsIgnoreCase("About") ? "درباره ما" : "ثبت کسب و کار",
+                        path.equalsIgnoreCase("About") ? "فروشگاه اینترنتی؛ خرید آسان از فروشگاه های محله شما."
+                                : "برای ثبت کسب و کار خود از بخش «کسب و کار من» در برنامه استفاده کنید.");
+                return;
+            } else if (path.equals("bank/pay")) {
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                String kind = q.containsKey("factor") ? "factor" : "order";
+                html(ex, "پرداخت انجام نشد", api.bankPage(kind, q.getOrDefault(kind, "")));
+                return;
+            } else {
+                byte[] file;
+                synchronized (api) {
+                    file = api.files.get(path);
+                }
+                if (file != null) {
+                    send(ex, type(path), file);
+                    return;
+                }
+                if (path.toLowerCase().startsWith("images/") || type(path).startsWith("image/")) {
+                    send(ex, "image/png", placeholder());
+                    return;
+                }
+            }
+            System.out.println("Shop server: unknown path " + ex.getRequestMethod() + " /" + path);
+            json(ex, ShopApi.fail("مسیر درخواست شده پیدا نشد: " + path));
+        } catch (Exception e) {
+            System.out.println("Shop server: error on /" + path + ": " + e);
+            try {
+                json(ex, ShopApi.fail("خطای سرور: " + e.getMessage()));
+            } catch (IOException ignored) {
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void json(HttpExchange ex, JsonObject r) throws IOException {
+        send(ex, "application/json; charset=utf-8", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void html(HttpExchange ex, String title, String text) throws IOException {
+        send(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html dir=\"rtl\" lang=\"fa\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] data) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");
+        ex.sendResponseHeaders(200, head || data.length == 0 ? -1 : data.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            if (!head) o.write(data);
+        }
+    }
+
+    private static String type(String path) {
+        String p = path.toLowerCase();
+        return p.endsWith(".png") ? "image/png" : p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg" : p.endsWith(".gif") ? "image/gif"
+                : p.endsWith(".webp") ? "image/webp" : "application/octet-stream";
+    }
+
+    private synchronized byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0xE0E0E0);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null)
+            for (String kv : raw.split("&")) {
+                int n = kv.indexOf('=');
+                if (n > 0) q.put(kv.substring(0, n), URLDecoder.decode(kv.substring(n + 1), StandardCharsets.UTF_8));
+            }
+        return q;
+    }
+
+    // ---------------------------------------------------------------- multipart/form-data
+    private static final Pattern NAME = Pattern.compile("(?i)(?<![a-z])name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+
+    static void multipart(String contentType, byte[] body, Map<String, String> fields, Map<String, byte[]> files) {
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!m.find()) return;
+        byte[] delim = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] crlf2 = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            int hdrEnd = indexOf(body, crlf2, start);
+            int next = hdrEnd < 0 ? -1 : indexOf(body, delim, hdrEnd + 4);
+            if (next < 0) break;
+            String headers = new String(body, start, hdrEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, hdrEnd + 4, Math.max(hdrEnd + 4, next - 2));
+            Matcher n = NAME.matcher(headers), f = FILENAME.matcher(headers);
+            if (n.find()) {
+                if (f.find()) {
+                    files.put(n.group(1), content);
+                    fields.put(n.group(1) + ".filename", f.group(1));
+                } else fields.put(n.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pat, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pat.length; i++) {
+            for (int j = 0; j < pat.length; j++) if (data[i + j] != pat[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+}
