@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
 
 public class ShopServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final ShopApi api;
+    private final String seed;
+    private ShopApi api;
     private HttpServer http;
     private ExecutorService pool;
     private String base;
@@ -43,7 +44,14 @@ public class ShopServer {
     }
 
     public ShopServer(String seedJson) {
-        api = new ShopApi(new JsonParser().parse(seedJson).getAsJsonObject());
+        seed = seedJson;
+        reset();
+    }
+
+    /** Back to the seeded state, as if just started. */
+    public synchronized void reset() {
+        api = new ShopApi(new JsonParser().parse(seed).getAsJsonObject());
+        api.base = base;
         versionCode = (int) ShopApi.d(api.settings, "VersionCode");
     }
 
