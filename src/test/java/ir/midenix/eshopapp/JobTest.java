@@ -35,11 +35,12 @@ public abstract class JobTest {
         MainActivity.BaseURL = server.baseUrl();
     }
 
-    /** Stores a signed-in user the way ConfirmMobileForm leaves it. */
+    /** Stores a signed-in user of the seed the way ConfirmMobileForm leaves it. */
     protected static void signIn(int userId) {
         ClassConfigSetting setting = Tools.GetConfigSetting(RuntimeEnvironment.getApplication());
         setting.RegisterStep = 2;
         setting.UserID = userId;
+        setting.UserRecordID = String.format("7c1e2a40-%04d-4a6b-9d2e-%012d", userId, userId);
         Tools.SetConfigSetting(RuntimeEnvironment.getApplication(), setting);
     }
 
@@ -57,7 +58,7 @@ public abstract class JobTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + lastToast() + ", dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }
