@@ -65,8 +65,8 @@ public class EditAccountDetailForm extends AppCompatActivity {
     private ArrayList<ClassZone> ListZone = new ArrayList<>();
 
     /**
-     * 0 means nothing chosen yet. The load callbacks replace 0 with the first list entry or the
-     * account's own value.
+     * 0 means nothing chosen yet. The state load replaces 0 with the first state or the account's
+     * own; each city load sets the first city or the account's own.
      */
     private int StateID = 0;
     private int CityID = 0;
@@ -474,11 +474,12 @@ public class EditAccountDetailForm extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Falls back to the first city only while CityID is 0. A
-                                    // nonzero CityID is kept unless the account's city is found
-                                    // below.
-                                    if (ListCity.size() > 0 && CityID == 0)
+                                    // Starts from the first city, as the spinner shows it; the
+                                    // account's city is picked below if this state has it.
+                                    if (ListCity.size() > 0) {
                                         CityID = ListCity.get(0).CityID;
+                                        Spinner_City.setSelection(0);
+                                    }
 
                                     if (ListCity.size() == 1) {
                                         Spinner_City.setEnabled(false);
