@@ -27,11 +27,13 @@ import ir.midenix.eshopapp.CustomerVoucher.CustomerVoucherActivity;
 import ir.midenix.eshopapp.Item.ClassUserBookmark;
 import ir.midenix.eshopapp.Item.ClassUserFavorite;
 import ir.midenix.eshopapp.ItemForm.ItemActivity;
+import ir.midenix.eshopapp.ItemGroup.ItemGroupsActivity;
 import ir.midenix.eshopapp.Login.ClassSocialLink;
 import ir.midenix.eshopapp.Main.CategoryActivity;
 import ir.midenix.eshopapp.Main.ClassViewPlace;
 import ir.midenix.eshopapp.Main.ExplorerActivity;
 import ir.midenix.eshopapp.Main.PlaceActivity;
+import ir.midenix.eshopapp.Main.PlaceInfoActivity;
 import ir.midenix.eshopapp.OrderItem.ClassOrderItem;
 import ir.midenix.eshopapp.OrderItem.OrderActivity;
 import ir.midenix.eshopapp.OrderItem.OrderDeliveryTypeActivity;
@@ -187,10 +189,21 @@ public class Tools {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SocialLink.Link)));
             }
         } else if (id == R.id.nav_rule || id == R.id.nav_add_advertize) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vendor.example"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(WebSite(activity)));
         }
         if (intent != null)
             activity.startActivity(intent);
+    }
+
+    /** The site each screen's own ShowWebSite opens. */
+    private static String WebSite(Activity activity) {
+        if (activity instanceof CategoryActivity || activity instanceof ExplorerActivity || activity instanceof OrderActivity)
+            return "http://shop.example";
+        if (activity instanceof PlaceInfoActivity)
+            return "http://www.shop-maker.example";
+        if (activity instanceof ItemGroupsActivity)
+            return "http://eshop-vendor.example";
+        return "http://vendor.example";
     }
 
     private static void SearchDialog(final Activity activity) {
