@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,14 +24,10 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executor;
 
 import shopserver.ShopServer;
 
@@ -48,17 +43,8 @@ import ir.midenix.eshopapp.Place.AddPlaceActivity;
 import ir.midenix.eshopapp.Place.MessageActivity;
 
 /** J32-J38: profile, its edit, club credit, account statement, chat, messages, information links. */
-@Config(shadows = AccountJobsTest.MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public class AccountJobsTest extends JobTest {
 
-    /** On a device Retrofit answers on the main thread; on the JVM it answers on OkHttp's threads. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class MainThreadCallbacks {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            return new Handler(Looper.getMainLooper())::post;
-        }
-    }
 
     private static MainActivity startMain(int userId) {
         signIn(userId);

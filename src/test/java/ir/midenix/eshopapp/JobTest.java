@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,15 +13,29 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
 /** Base of the job tests: the replacement server in-process, the app pointed at it, the main looper run until a reply is handled. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobTest.MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public abstract class JobTest {
+    /** On a device Retrofit answers on the main thread; on the JVM it answers on OkHttp's threads. */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class MainThreadCallbacks {
+        @Implementation
+        protected Executor defaultCallbackExecutor() {
+            return new Handler(Looper.getMainLooper())::post;
+        }
+    }
+
     protected static ShopServer server;
 
     @Before

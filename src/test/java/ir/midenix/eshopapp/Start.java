@@ -30,7 +30,7 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = JobTest.MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public class Start {
     @Test
     public void start() throws Exception {
