@@ -742,7 +742,7 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
                 // Dials Mobile1 only. CurrentClassViewPlace must already be loaded, and any
                 // exception here is swallowed.
                 callIntent.setData(Uri.parse("tel:" + CurrentClassViewPlace.Mobile1));
-                getApplicationContext().startActivity(callIntent);
+                startActivity(callIntent);
             }
         } catch (Exception exp) {
         }
