@@ -229,6 +229,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             if (!item.AllowBuy || ManualSize) {
                 TextView_Minus_Total.setVisibility(View.GONE);
                 TextView_Plus_Total.setVisibility(View.GONE);
+            } else {
+                TextView_Minus_Total.setVisibility(View.VISIBLE);
+                TextView_Plus_Total.setVisibility(View.VISIBLE);
             }
 
             Total = 0d;
@@ -286,7 +289,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             }
 
             // ShowItemRemain 1 shows the count. 2 shows in stock or out of stock, where Remain <=
-            // 0 counts as out. 3 hides the view. Other values leave the view unchanged.
+            // 0 counts as out. 3 hides the view. Other values leave the text unchanged.
+            TextView_StatusRemain.setVisibility(View.VISIBLE);
             if (item.ShowItemRemain == 1) {
                 TextView_StatusRemain.setText("موجودی : " + item.Remain);
 
