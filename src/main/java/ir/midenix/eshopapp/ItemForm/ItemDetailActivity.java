@@ -431,9 +431,10 @@ public class ItemDetailActivity extends AppCompatActivity {
                     public void onResponse(Call<ClassResult> call, Response<ClassResult> response) {
                         IsSyncing = false;
                         if (response.body() != null && response.body().Result) {
-                            // The server's Flag gives the item's new favorite state, and the icon
-                            // follows it rather than toggling locally.
+                            // The server's Flag gives the item's new favorite state; the item keeps
+                            // it and the icon follows it rather than toggling locally.
                             final boolean Flag = response.body().Flag;
+                            item.IsFavorite = Flag;
                             ItemDetailActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (Flag)
