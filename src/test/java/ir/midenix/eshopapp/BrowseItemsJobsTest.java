@@ -49,11 +49,6 @@ import shopserver.ShopServer;
 
 /** J13-J21: call and navigate to a place, its item groups and items, search, favourites, details, ratings. */
 public class BrowseItemsJobsTest extends JobTest {
-    static {
-        // Retrofit and OkHttp choose their Android platform, which posts replies to the main looper, by this name.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private MainActivity main;
 
     /** A fresh start: the app's statics as a new process has them, then the customer (user 2) on the main screen. */
