@@ -316,6 +316,7 @@ public class AddItemActivity extends AppCompatActivity {
                         });
             }
         } catch (Exception e) {
+            IsSyncing = false;
             HideLoading();
             ShowToast("Error: " + e.getMessage());
         }
