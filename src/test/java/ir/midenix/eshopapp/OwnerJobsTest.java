@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -47,9 +48,11 @@ import ir.midenix.eshopapp.Place.ItemImageActivity;
 import ir.midenix.eshopapp.Place.MyPlaceActivity;
 import ir.midenix.eshopapp.Place.SliderPlaceActivity;
 import ir.midenix.eshopapp.Place.VitrinActivity;
+import ir.midenix.eshopapp.Place.VitrinItemGroupActivity;
 import ir.midenix.eshopapp.WebService.BaseWebService;
 
-/** J39-J49: the place owner's jobs. */
+/** J39-J49: the place owner's jobs. Own sandbox (instrumentedPackages), so Retrofit's platform is chosen here first. */
+@Config(instrumentedPackages = "retrofit2")
 public class OwnerJobsTest extends JobTest {
 
     /** Retrofit takes its Android platform (callbacks on the main looper, as on a device) only when the VM is named Dalvik. */
@@ -76,8 +79,7 @@ public class OwnerJobsTest extends JobTest {
         assertEquals("سوپرمارکت آفتاب", text(row(my, R.id.MyPlace_RecyclerView, 0), R.id.TextView_Title));
         View invoice = row(my, R.id.MyFactor_RecyclerView, 0);
         assertEquals(View.GONE, invoice.findViewById(R.id.Button_PaySubscribe).getVisibility());
-        row(my, R.id.MyPlace_RecyclerView, 0).findViewById(R.id.option_more_menu).performClick();
-        alert().cancel();
+        menu(my, 0).cancel();
         assertNull(shadowOf(my).getNextStartedActivity());
     }
 
@@ -120,9 +122,8 @@ public class OwnerJobsTest extends JobTest {
         MyPlaceActivity my = next(category);
         waitUntil(() -> list(my, R.id.MyFactor_RecyclerView).getAdapter().getItemCount() > 0);
         assertEquals(2, list(my, R.id.MyPlace_RecyclerView).getAdapter().getItemCount());
-        View row = row(my, R.id.MyPlace_RecyclerView, 1);
-        assertEquals("پوشاک بهار", text(row, R.id.TextView_Title));
-        row.findViewById(R.id.option_more_menu).performClick();
+        assertEquals("پوشاک بهار", text(row(my, R.id.MyPlace_RecyclerView, 1), R.id.TextView_Title));
+        menu(my, 1);
         assertEquals(SetLocationActivity._GeoPoint.getLatitude(), MyPlaceActivity.SelectedViewPlace.Lat, 1e-6);
         assertEquals("کاشان", MyPlaceActivity.SelectedViewPlace.CityName);
         assertEquals("پوشاک زنانه", MyPlaceActivity.SelectedViewPlace.SubCategoryName2);
@@ -132,7 +133,7 @@ public class OwnerJobsTest extends JobTest {
     public void editingMyPlaceStoresAndShowsTheChange() {
         ActivityController<MyPlaceActivity> c = dashboard();
         MyPlaceActivity my = c.get();
-        row(my, R.id.MyPlace_RecyclerView, 0).findViewById(R.id.option_more_menu).performClick();
+        menu(my, 0);
         choose(1);
         AddPlaceActivity edit = next(my);
         EditText title = edit.findViewById(R.id.EditText_Title);
@@ -150,7 +151,7 @@ public class OwnerJobsTest extends JobTest {
         assertTrue(edit.isFinishing());
         c.pause().resume();
         waitUntil(() -> text(row(my, R.id.MyPlace_RecyclerView, 0), R.id.TextView_Title).equals("سوپرمارکت آفتاب نو"));
-        row(my, R.id.MyPlace_RecyclerView, 0).findViewById(R.id.option_more_menu).performClick();
+        menu(my, 0);
         assertEquals("09120000011", MyPlaceActivity.SelectedViewPlace.Mobile2);
     }
 
@@ -412,6 +413,39 @@ public class OwnerJobsTest extends JobTest {
         type(add, R.id.EditText_Price, "900000");
         add.findViewById(R.id.Button_Save).performClick();
         waitAlert("با موفقیت");
+    }
+
+    @Test
+    public void groupTreeRefusesDeletingAParentAndOpensEachLevel() {
+        VitrinActivity v = vitrin();
+        row(v, R.id.ItemGroup_RecyclerView, 0).performClick();
+        choose(4);
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> String.valueOf(lastToast()).contains("زیرگروه دارد"));
+        assertEquals(3, list(v, R.id.ItemGroup_RecyclerView).getAdapter().getItemCount());
+        row(v, R.id.ItemGroup_RecyclerView, 0).performClick();
+        choose(0);
+        VitrinItemGroupActivity dairy = next(v);
+        waitUntil(() -> list(dairy, R.id.ItemGroup_RecyclerView).getAdapter().getItemCount() == 2);
+        assertEquals("لبنیات", ((TextView) dairy.findViewById(R.id.TextView_ParentItemGroup)).getText().toString());
+        row(dairy, R.id.ItemGroup_RecyclerView, 1).performClick();
+        choose(0);
+        name("پنیر پیتزا");
+        waitUntil(() -> shadowOf(dairy).peekNextStartedActivity() != null);
+        VitrinItemGroupActivity cheese = next(dairy);
+        waitUntil(() -> list(cheese, R.id.ItemGroup_RecyclerView).getAdapter().getItemCount() == 1);
+        assertEquals("لبنیات / پنیر", ((TextView) cheese.findViewById(R.id.TextView_ParentItemGroup)).getText().toString());
+        row(cheese, R.id.ItemGroup_RecyclerView, 0).performClick();
+        choose(4);
+        assertEquals("لبنیات / پنیر / پنیر پیتزا", shadowOf(cheese).getNextStartedActivity().getStringExtra("ItemGroupName"));
+
+        row(v, R.id.ItemGroup_RecyclerView, 1).performClick();
+        choose(0);
+        VitrinItemGroupActivity nuts = next(v);
+        waitUntil(() -> showing() != null && find(showing().getWindow().getDecorView(), EditText.class) != null);
+        assertEquals(0, list(nuts, R.id.ItemGroup_RecyclerView).getAdapter().getItemCount());
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertNull(shadowOf(nuts).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------ helpers
