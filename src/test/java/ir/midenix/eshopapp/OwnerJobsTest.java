@@ -37,6 +37,7 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import ir.midenix.eshopapp.Main.ClassViewPlace;
 import ir.midenix.eshopapp.OrderItem.ClassOrderItem;
 import ir.midenix.eshopapp.OrderItem.ClassSaveOrder;
 import ir.midenix.eshopapp.OrderItem.OrderActivity;
@@ -297,14 +298,18 @@ public class OwnerJobsTest extends JobTest {
     }
 
     @Test
-    public void buyingAPlanMakesAnUnpaidInvoice() {
+    public void buyingAPlanForOneOfMyPlacesMakesAnUnpaidInvoice() throws Exception {
+        secondPlace("نانوایی آفتاب");
         ActivityController<MyPlaceActivity> c = dashboard();
         MyPlaceActivity my = c.get();
         row(my, R.id.Subscribe_RecyclerView, 1).findViewById(R.id.Button_BuySubscribe).performClick();
+        assertEquals("1,350,000", ((TextView) alert().findViewById(R.id.TextView_Price)).getText().toString());
+        assertEquals(2, alert().getListView().getCount());
+        choose(1);
         press(AlertDialog.BUTTON_NEGATIVE);
         View invoice = buy(c, 1);
+        assertEquals("سوپرمارکت آفتاب", text(invoice, R.id.TextView_PlaceTitle));
         assertEquals("1,350,000", text(invoice, R.id.TextView_SumFactor));
-        assertEquals("اشتراک سه ماهه برای سوپرمارکت آفتاب", text(invoice, R.id.TextView_Description));
         assertEquals(View.VISIBLE, invoice.findViewById(R.id.Button_PaySubscribe).getVisibility());
     }
 
@@ -464,7 +469,21 @@ public class OwnerJobsTest extends JobTest {
         assertTrue(new BaseWebService().iClassSaveOrder.SaveOrder_CALL(order).execute().body().Result);
     }
 
-    /** Buys plan number `plan` for the only place through the dashboard; returns the new invoice's row after a resume. */
+    /** Registers another place of the owner through the app's own Retrofit interface. */
+    private static void secondPlace(String title) throws java.io.IOException {
+        ClassViewPlace place = new ClassViewPlace();
+        place.UserID = 1;
+        place.Title = title;
+        place.Manager = "علی رضایی";
+        place.Mobile1 = "09120000001";
+        place.Address = "اصفهان، خیابان هزار جریب، پلاک ۴";
+        place.StateID = 2;
+        place.CityID = 3;
+        place.SubCategoryID = 12;
+        assertTrue(new BaseWebService().iClassViewPlace.SavePlace_CALL(place).execute().body().Result);
+    }
+
+    /** Buys plan number `plan` for the place checked first through the dashboard; returns the new invoice's row after a resume. */
     private static View buy(ActivityController<MyPlaceActivity> c, int plan) {
         MyPlaceActivity my = c.get();
         row(my, R.id.Subscribe_RecyclerView, plan).findViewById(R.id.Button_BuySubscribe).performClick();

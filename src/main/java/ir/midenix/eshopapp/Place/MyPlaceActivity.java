@@ -699,11 +699,12 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
         txt_Price.setText(Tools.DoubleToString(NetPrice));
         txt_Description.setText(item.Description);
         builder.setCustomTitle(view);
+        IndexPlaceSelected = 0;
         builder.setSingleChoiceItems(listItems.toArray(new CharSequence[listItems.size()]), 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Changes only when the user taps an entry. OK reads whatever index this field
-                // holds at that moment.
+                // Starts at the entry checked first (0) and changes when the user taps an entry.
+                // OK reads whatever index this field holds at that moment.
                 IndexPlaceSelected = which;
             }
         });
