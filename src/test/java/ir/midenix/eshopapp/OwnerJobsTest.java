@@ -25,11 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -52,24 +50,8 @@ import ir.midenix.eshopapp.Place.VitrinActivity;
 import ir.midenix.eshopapp.Place.VitrinItemGroupActivity;
 import ir.midenix.eshopapp.WebService.BaseWebService;
 
-/** J39-J49: the place owner's jobs. Own sandbox (instrumentedPackages), so Retrofit's platform is chosen here first. */
-@Config(instrumentedPackages = "retrofit2")
+/** J39-J49: the place owner's jobs. */
 public class OwnerJobsTest extends JobTest {
-
-    /** Retrofit takes its Android platform (callbacks on the main looper, as on a device) only when the VM is named Dalvik. */
-    @Before
-    public void retrofitRepliesOnMainThread() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        java.lang.reflect.Method get = Class.forName("retrofit2.Platform").getDeclaredMethod("get");
-        get.setAccessible(true);
-        assertEquals("Android", get.invoke(null).getClass().getSimpleName());
-    }
 
     @Test
     public void dashboardListsPlansPlacesAndInvoices() {
