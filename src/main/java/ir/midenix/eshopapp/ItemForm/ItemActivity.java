@@ -509,7 +509,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
             _ClassOrderItem.Price = Price;
 
             _ClassOrderItem.ImagePathName = item.ImagePathName;
-            _ClassOrderItem.AllowBuy = item.AllowBuy;
+            _ClassOrderItem.AllowBuy = item.AllowBuyItemByZero;
             _ClassOrderItem.Remain = item.Remain;
             _ClassOrderItem.AllowMultiPrice = item.AllowMultiPrice;
             _ClassOrderItem.Price1 = item.Price1;
@@ -598,7 +598,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
                 _ClassOrderItem.ImagePathName = item.ImagePathName;
                 _ClassOrderItem.AllowBuyItemByZero = item.AllowBuyItemByZero;
-                _ClassOrderItem.AllowBuy = item.AllowBuy;
+                _ClassOrderItem.AllowBuy = item.AllowBuyItemByZero;
                 _ClassOrderItem.Remain = item.Remain;
                 _ClassOrderItem.AllowMultiPrice = item.AllowMultiPrice;
                 _ClassOrderItem.Price1 = item.Price1;

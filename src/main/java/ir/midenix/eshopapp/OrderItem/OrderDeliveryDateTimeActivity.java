@@ -281,8 +281,8 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
     }
 
     /**
-     * The popup choice only changes the label. DeliveryTime is still set by GetTime from the
-     * pickers.
+     * The popup choice is shown in the label and set on the slot picker, from which GetTime takes
+     * DeliveryTime.
      */
     private void ShopPopupDeliveryTime() {
         PopupChoseDeliveryTime popup = new PopupChoseDeliveryTime(this);
@@ -290,6 +290,7 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
             @Override
             public void onSelected(ClassDeliveryTime item) {
                 TextView_DeliveryTime.setText(item.DeliveryTime);
+                numberPicker.setValue(DataListTime.indexOf(item.DeliveryTime));
             }
         });
         popup.Show();

@@ -254,16 +254,16 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
 
 
     /**
-     * Adds one unit to every basket entry with the same ItemCode and PlaceID. When the stored
-     * entry has AllowBuy false, Total may only grow while it is below Remain. For example, Remain
-     * 3 and Total 3 shows the toast, while Total 2 becomes 3.
+     * Adds one unit to every basket entry with the same ItemCode, ItemCode2 and PlaceID. When the
+     * stored entry has AllowBuy false, Total may only grow while it is below Remain. For example,
+     * Remain 3 and Total 3 shows the toast, while Total 2 becomes 3.
      */
     private void AddItemToBasket(ClassOrderItem Item)
     {
 
         for(ClassOrderItem _ClassOrderItem :MainActivity.BasketClassOrderItem)
         {
-            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode) &&
+            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode) && _ClassOrderItem.ItemCode2.equals(Item.ItemCode2) &&
                     (_ClassOrderItem.PlaceID == Item.PlaceID)
             )
             {
@@ -298,7 +298,7 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
 
         for(ClassOrderItem _ClassOrderItem :MainActivity.BasketClassOrderItem)
         {
-            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode)  &&
+            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode) && _ClassOrderItem.ItemCode2.equals(Item.ItemCode2) &&
                     (_ClassOrderItem.PlaceID == Item.PlaceID))
             {
 
@@ -320,14 +320,14 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
     }
 
     /**
-     * Removes the whole row. The entry is matched by ItemCode and this screen's PlaceID.
+     * Removes the whole row. The entry is matched by ItemCode, ItemCode2 and PlaceID.
      */
     private void DeleteItemOfBasket(ClassOrderItem Item)
     {
         for(ClassOrderItem _ClassOrderItem :MainActivity.BasketClassOrderItem)
         {
-            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode) &&
-                    _ClassOrderItem.PlaceID == PlaceID)
+            if (_ClassOrderItem.ItemCode.equals(Item.ItemCode) && _ClassOrderItem.ItemCode2.equals(Item.ItemCode2) &&
+                    _ClassOrderItem.PlaceID == Item.PlaceID)
             {
                 MainActivity.BasketClassOrderItem.remove(_ClassOrderItem);
                 // Must stop here; continuing the for-each after remove would throw
@@ -446,9 +446,9 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
 
 
     /**
-     * Applies the chosen price type to every basket item, not only the one the choices came from.
-     * The index must lie within ListChooseItem; an out-of-range index throws and ends up as a
-     * toast.
+     * Applies the chosen price type to every basket item that has that price, not only the one the
+     * choices came from; an item without it keeps its price. The index must lie within
+     * ListChooseItem; an out-of-range index throws and ends up as a toast.
      */
     private void SelectTypePrice(int index, boolean UpdateRV)
     {
@@ -456,6 +456,9 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
         try {
 
             for (ClassOrderItem _ClassOrderItem : MainActivity.BasketClassOrderItem) {
+                Double[] Prices = {_ClassOrderItem.Price1, _ClassOrderItem.Price2, _ClassOrderItem.Price3, _ClassOrderItem.Price4};
+                if (Prices[ListChooseItem.get(index).TypePrice - 1] == 0)
+                    continue;
                 _ClassOrderItem.TypePrice = ListChooseItem.get(index).TypePrice;
 
                 if (ListChooseItem.get(index).Value.equals("Price1")) {
