@@ -334,7 +334,10 @@ public class OrderJobsTest extends JobTest {
         assertEquals(View.GONE, header(last).findViewById(R.id.RelativeLayout_IsPay).getVisibility());
     }
 
-    /** J29: online payment opens the gateway stand-in, which leaves the order unpaid; once paid the receipt shows it. */
+    /**
+     * J29: online payment opens the gateway stand-in, which leaves the order unpaid; once paid, a stale pay button is
+     * refused by the server and the reloaded receipt shows the order paid.
+     */
     @Test
     public void payOrderOnline() {
         startMain(2);
@@ -355,6 +358,10 @@ public class OrderJobsTest extends JobTest {
         assertEquals(View.VISIBLE, header(last.get()).findViewById(R.id.Button_PayOnlineOrder).getVisibility());
 
         assertTrue(server.markPaid(order));
+        header(last.get()).findViewById(R.id.Button_PayOnlineOrder).performClick();
+        settle();
+        assertTrue(lastToast(), lastToast().startsWith("این سفارش قبلا پرداخت شده است."));
+        assertNull(shadowOf(last.get()).getNextStartedActivity());
         last.pause().resume();
         settle();
         assertEquals(View.VISIBLE, header(last.get()).findViewById(R.id.RelativeLayout_IsPay).getVisibility());
