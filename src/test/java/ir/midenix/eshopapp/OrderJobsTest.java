@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,10 +53,6 @@ import ir.midenix.eshopapp.OrderItem.SetLocationActivity;
 
 /** J22-J31: basket, club credit, note, placing, paying and rating orders, delivery addresses, receipt, history. */
 public class OrderJobsTest extends JobTest {
-    static {
-        mainThreadReplies();
-    }
-
     private static final String SHIRT = "پیراهن مردانه نخی", JEANS = "شلوار جین", PISTACHIO = "پسته اکبری", MILK = "شیر کم چرب یک لیتری",
             RICE = "برنج هاشمی", BREAD = "نان سنگک", CHEESE = "پنیر سفید", POT = "قابلمه استیل", WORK = "محل کار";
     private final TimeZone zone = TimeZone.getDefault();
@@ -496,34 +490,6 @@ public class OrderJobsTest extends JobTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /**
-     * On a device Retrofit hands every reply to the main thread; on the JVM it calls back on OkHttp's threads, where
-     * the screens' direct view changes fail. Loads Retrofit's platform as on a device, or swaps it in if an earlier
-     * test class in this sandbox has loaded it already.
-     */
-    private static void mainThreadReplies() {
-        String vm = System.getProperty("java.vm.name");
-        try {
-            Field f;
-            try {
-                System.setProperty("java.vm.name", "Dalvik");
-                f = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-            } finally {
-                System.setProperty("java.vm.name", vm);
-            }
-            f.setAccessible(true);
-            if (f.get(null).getClass().getSimpleName().equals("Android")) return;
-            Constructor<?> c = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-            c.setAccessible(true);
-            Field u = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            u.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
-            unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), c.newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private MainActivity startMain(int userId) {
         signIn(userId);
