@@ -293,6 +293,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassFullMainInfoResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -563,7 +565,7 @@ public class MainActivity extends AppCompatActivity
             currentLocationOverlay = new ItemizedIconOverlay<>(new ArrayList<OverlayItem>(), new ItemizedIconOverlay.OnItemGestureListener<OverlayItem>() {
                 @Override
                 public boolean onItemSingleTapUp(final int index, final OverlayItem item) {
-                    final ClassViewPlace place = CurrentListPlace.get(index);
+                    final ClassViewPlace place = CurrentListPlace.get(Integer.parseInt(item.getUid()));
 
                     ShowPopupPlaceInfo _ShowPopupPlaceInfo = new ShowPopupPlaceInfo(MainActivity.this, place);
                     _ShowPopupPlaceInfo.Show();
@@ -614,7 +616,7 @@ public class MainActivity extends AppCompatActivity
             if (place.Lat != 0) {
                 if (g == null)
                     g = new GeoPoint(place.Lat, place.Lng);
-                OverlayItem _OverlayItem = new OverlayItem(place.Title, place.Address, new GeoPoint(place.Lat, place.Lng));
+                OverlayItem _OverlayItem = new OverlayItem(String.valueOf(CurrentListPlace.indexOf(place)), place.Title, place.Address, new GeoPoint(place.Lat, place.Lng));
                 Drawable m = getResources().getDrawable(R.drawable.place_marker);
                 _OverlayItem.setMarker(m);
                 items.add(_OverlayItem);
@@ -1102,14 +1104,16 @@ public class MainActivity extends AppCompatActivity
 
                         HideLoading();
                         if (response.body() != null && response.body().ListPlace != null) {
-                            CurrentListPlace.clear();
+                            if (PlacePageIndex == 0)
+                                CurrentListPlace.clear();
                             CurrentListPlace.addAll(response.body().ListPlace);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     TextView_TopPlace_Label.setVisibility(View.VISIBLE);
                                     _TopPlaceAdapter.notifyDataSetChanged();
-                                    LoadNewPlace();
+                                    if (PlacePageIndex == 0)
+                                        LoadNewPlace();
                                 }
                             });
 
@@ -1148,14 +1152,16 @@ public class MainActivity extends AppCompatActivity
 
                         HideLoading();
                         if (response.body() != null && response.body().ListPlace != null) {
-                            CurrentListNewPlace.clear();
+                            if (NewPlacePageIndex == 0)
+                                CurrentListNewPlace.clear();
                             CurrentListNewPlace.addAll(response.body().ListPlace);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     TextView_NewPlace_Label.setVisibility(View.VISIBLE);
                                     _NewPlaceAdapter.notifyDataSetChanged();
-                                    LoadItemDiscount();
+                                    if (NewPlacePageIndex == 0)
+                                        LoadItemDiscount();
                                 }
                             });
 
@@ -1213,6 +1219,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoadingProgress();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1240,7 +1248,8 @@ public class MainActivity extends AppCompatActivity
                         IsSyncing = false;
                         HideLoading();
                         if (response.body() != null && response.body().ListItems != null) {
-                            CurrentListItemDiscount.clear();
+                            if (ItemDiscountPageIndex == 0)
+                                CurrentListItemDiscount.clear();
                             CurrentListItemDiscount.addAll(response.body().ListItems);
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -208,6 +208,8 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
 
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
