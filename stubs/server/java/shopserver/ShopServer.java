@@ -88,6 +88,9 @@ public class ShopServer {
     /** Test code only: marks an order (OrderID) or a subscription factor (FactorID) paid. */
     public boolean markPaid(String id) { return api.markPaid(id); }
 
+    /** The violation reports stored so far, as JSON. */
+    public String violations() { return api.violations.toString(); }
+
     /** Sets the version code that apk/version.txt announces. */
     public void setVersionCode(int code) { versionCode = code; }
 

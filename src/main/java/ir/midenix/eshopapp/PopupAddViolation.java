@@ -76,8 +76,8 @@ public class PopupAddViolation {
 
                 String Comment = EditText_Comment.getText().toString();
 
-                // The dialog closes right after the request is queued. Success is silent; a refusal
-                // or a failure produces a toast, shown on the activity.
+                // The dialog closes right after the request is queued. Success is silent; only a
+                // failure produces a toast, shown on the activity.
                 SendMessage(Comment);
 
                 alert.dismiss();
@@ -116,9 +116,6 @@ public class PopupAddViolation {
                         IsSyncing = false;
 
                         HideLoading();
-
-                        if (response.body() != null && !response.body().Result)
-                            ShowToast(response.body().Message);
                     }
 
                     @Override

@@ -315,17 +315,15 @@ public class BrowsePlacesJobsTest extends JobTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.EditText_Comment)).setText("");
         report.findViewById(R.id.Button_OK).performClick();
-        waitUntil(() -> "متن گزارش تخلف را وارد کنید.".equals(lastToast()));
+        settle();
         assertFalse(report.isShowing());
+        assertEquals("[]", server.violations());
 
         choose(first, 1);
         report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.EditText_Comment)).setText("قیمت قفسه با صندوق فرق دارد");
-        int toasts = ShadowToast.shownToastCount();
         report.findViewById(R.id.Button_OK).performClick();
-        settle();
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        assertFalse(report.isShowing());
+        waitUntil(() -> server.violations().contains("قیمت قفسه با صندوق فرق دارد"));
     }
 
     @Test
