@@ -46,15 +46,6 @@ import ir.midenix.eshopapp.Place.MessageActivity;
 public class AccountJobsTest extends JobTest {
 
 
-    private static MainActivity startMain(int userId) {
-        signIn(userId);
-        SplashScreen splash = open(SplashScreen.class);
-        waitUntil(splash::isFinishing);
-        MainActivity main = next(splash);
-        settle();
-        return main;
-    }
-
     /** Taps a drawer item the way NavigationView hands it to the screen's listener. */
     private static void drawer(Activity a, int id) {
         NavigationView nav = a.findViewById(R.id.nav_view);

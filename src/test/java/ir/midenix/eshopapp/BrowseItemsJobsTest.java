@@ -57,11 +57,7 @@ public class BrowseItemsJobsTest extends JobTest {
         MainActivity.BasketClassOrderItem.clear();
         ItemActivity.PlaceID = 0;
         ItemActivity.ParentItemGroupCode = null;
-        signIn(2);
-        SplashScreen splash = open(SplashScreen.class);
-        waitUntil(splash::isFinishing);
-        main = next(splash);
-        settle();
+        main = startMain(2);
     }
 
     @Test

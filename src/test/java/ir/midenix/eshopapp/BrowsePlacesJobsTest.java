@@ -48,7 +48,7 @@ public class BrowsePlacesJobsTest extends JobTest {
     private static ActivityController<MainActivity> mainController;
 
     /** Starts the app as a signed-in user and waits for the home screen to fill. */
-    private static MainActivity startMain(int userId) {
+    private static MainActivity startMainController(int userId) {
         signIn(userId);
         SplashScreen splash = open(SplashScreen.class);
         waitUntil(splash::isFinishing);
@@ -189,7 +189,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void homeScreenFillsFromServer() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("27,050", text(header, R.id.txt_RemainPrestige));
         assertEquals(View.VISIBLE, main.findViewById(R.id.carouselView).getVisibility());
@@ -212,7 +212,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void mapMarksTopPlacesAndSearchesThemByName() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         main.findViewById(R.id.LinearLayout_Nav_Map).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.RelativeLayout_Map).getVisibility());
         assertEquals(4, markers(main).size());
@@ -232,7 +232,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void categoriesLeadToTheirPlaces() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         main.findViewById(R.id.LinearLayout_Category).performClick();
         CategoryActivity top = next(main);
         waitCount(top, R.id.item_RecyclerView, 3);
@@ -254,7 +254,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void explorerShowsAllPlacesAndOpensOne() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         main.findViewById(R.id.LinearLayout_Nav_Search).performClick();
         ExplorerActivity explorer = next(main);
         waitCount(explorer, R.id.item_RecyclerView, 4);
@@ -266,7 +266,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void bookmarkedAndFavouritePlacesFromDrawer() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         PlaceActivity marked = drawerList(main, R.id.nav_bookmark_place);
         assertEquals(List.of("سوپرمارکت آفتاب"), rows(marked, R.id.item_RecyclerView, R.id.TextView_Title));
         PlaceActivity liked = drawerList(main, R.id.nav_favorite_place);
@@ -275,7 +275,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void bookmarkAndFavouriteAPlaceThenTakeThemBack() {
-        MainActivity main = startMain(1);
+        MainActivity main = startMainController(1);
         View first = row(main, R.id.TopPlace_RecyclerView, 0);
         first.findViewById(R.id.ImageView_Bookmark).performClick();
         waitUntil(() -> icon(first, R.id.ImageView_Bookmark) == R.drawable.ic_bookmark_white_24dp);
@@ -299,7 +299,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void placeNotificationsOnAndOffAndViolationReport() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         String on = main.getString(R.string.place_notification_set), off = main.getString(R.string.place_notification_notset);
         View first = row(main, R.id.TopPlace_RecyclerView, 0);
         assertEquals(on, option(first, 0));
@@ -328,7 +328,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void placePageShowsInfoGroupsItemsAndDiscounts() {
-        MainActivity main = startMain(2);
+        MainActivity main = startMainController(2);
         row(main, R.id.TopPlace_RecyclerView, 0).performClick();
         PlaceInfoActivity info = next(main);
         waitUntil(() -> info.findViewById(R.id.ScrollView_Main).getVisibility() == View.VISIBLE);
@@ -358,7 +358,7 @@ public class BrowsePlacesJobsTest extends JobTest {
     public void homeAndMapListsPageByTwentyAndKeepEarlierRows() throws Exception {
         ShopServer big = bigServer(seed -> { });
         try {
-            MainActivity main = startMain(2);
+            MainActivity main = startMainController(2);
             assertEquals(20, list(main, R.id.TopPlace_RecyclerView).getAdapter().getItemCount());
             scrollToEnd(main, R.id.TopPlace_RecyclerView, 29);
             assertEquals("سوپرمارکت آفتاب", text(row(main, R.id.TopPlace_RecyclerView, 0), R.id.TextView_Title));
@@ -380,7 +380,7 @@ public class BrowsePlacesJobsTest extends JobTest {
     public void placePageItemsAndDiscountsPageByTwenty() throws Exception {
         ShopServer big = bigServer(seed -> { });
         try {
-            MainActivity main = startMain(2);
+            MainActivity main = startMainController(2);
             row(main, R.id.TopPlace_RecyclerView, 0).performClick();
             PlaceInfoActivity info = next(main);
             waitUntil(() -> info.findViewById(R.id.ScrollView_Main).getVisibility() == View.VISIBLE);
@@ -407,7 +407,7 @@ public class BrowsePlacesJobsTest extends JobTest {
             seed.getAsJsonArray("Places").add(pl);
         });
         try {
-            MainActivity main = startMain(2);
+            MainActivity main = startMainController(2);
             main.findViewById(R.id.LinearLayout_Nav_Map).performClick();
             settle();
             assertEquals("سوپرمارکت آفتاب", markers(main).getItem(0).getTitle());
@@ -427,7 +427,7 @@ public class BrowsePlacesJobsTest extends JobTest {
         int port = Integer.parseInt(big.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
         MainActivity main;
         try {
-            main = startMain(2);
+            main = startMainController(2);
         } finally {
             big.stop();
         }

@@ -59,6 +59,16 @@ public abstract class JobTest {
         Tools.SetConfigSetting(RuntimeEnvironment.getApplication(), setting);
     }
 
+    /** MainActivity of a stored user of the seed, reached from the splash screen as the app reaches it. */
+    protected static MainActivity startMain(int userId) {
+        signIn(userId);
+        SplashScreen splash = open(SplashScreen.class);
+        waitUntil(splash::isFinishing);
+        MainActivity main = next(splash);
+        settle();
+        return main;
+    }
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -491,15 +491,6 @@ public class OrderJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private MainActivity startMain(int userId) {
-        signIn(userId);
-        SplashScreen splash = open(SplashScreen.class);
-        waitUntil(splash::isFinishing);
-        MainActivity main = next(splash);
-        settle();
-        return main;
-    }
-
     /** ItemActivity with the extras PlaceInfoActivity gives for a leaf group. */
     private ItemActivity itemScreen(long placeId, String group) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class).putExtra("Mode", "ViewItem")

@@ -341,10 +341,7 @@ public class OwnerJobsTest extends JobTest {
     public void myPlaceEntryShowsOnlyForOwners() {
         MenuItem owner = ((NavigationView) main().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_place);
         assertTrue(owner.isVisible());
-        signIn(2);
-        SplashScreen splash = open(SplashScreen.class);
-        waitUntil(splash::isFinishing);
-        MainActivity customer = next(splash);
+        MainActivity customer = startMain(2);
         assertFalse(((NavigationView) customer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_place).isVisible());
     }
 
@@ -580,10 +577,7 @@ public class OwnerJobsTest extends JobTest {
 
     /** MainActivity of the owner (user 1), reached from the splash screen. */
     private static MainActivity main() {
-        signIn(1);
-        SplashScreen splash = open(SplashScreen.class);
-        waitUntil(splash::isFinishing);
-        return next(splash);
+        return startMain(1);
     }
 
     private static void drawer(Activity a, int id) {
