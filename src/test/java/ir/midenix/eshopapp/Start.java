@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,11 +28,11 @@ import shopserver.ShopServer;
 
 /**
  * Not a test: the host's part of starting the app (`mvn -q test -Dtest=Start`). Starts the replacement server,
- * points the app at it, launches the manifest's launcher activity, lets the app route, and writes a PNG of each
- * screen it reaches into target/screens/.
+ * points the app at it, launches the manifest's launcher activity, lets the app route, and prints each screen it
+ * reaches with the texts it shows. With -Drobolectric.graphicsMode=NATIVE (x86_64 Linux) it also writes a PNG of each
+ * screen into target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = JobTest.MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public class Start {
     @Test
@@ -42,8 +45,9 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        boolean draw = ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE;
         File dir = new File("target/screens");
-        dir.mkdirs();
+        if (draw) dir.mkdirs();
         int n = 0;
         while (launch != null) {
             Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
@@ -54,15 +58,31 @@ public class Start {
                 launch = shadowOf(activity).getNextStartedActivity();
                 Thread.sleep(50);
             }
-            File png = new File(dir, ++n + "-" + activity.getClass().getSimpleName() + ".png");
+            System.out.println("Screen shown: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            printTexts(root);
+            if (draw) {
+                File png = new File(dir, ++n + "-" + activity.getClass().getSimpleName() + ".png");
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("  drawn to " + png);
             }
-            System.out.println("Screen shown: " + activity.getClass().getName() + " -> " + png);
         }
         server.stop();
+    }
+
+    /** The visible texts of a screen (its TextViews and buttons), in layout order. */
+    private static void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0) text = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) System.out.println("  " + text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
