@@ -6,19 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class UCrop {
-    public static final int REQUEST_CROP = 69;
-    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    static final String EXTRA_ASPECT_X = "com.yalantis.ucrop.AspectRatioX";
-    static final String EXTRA_ASPECT_Y = "com.yalantis.ucrop.AspectRatioY";
-    static final String EXTRA_MAX_X = "com.yalantis.ucrop.MaxSizeX";
-    static final String EXTRA_MAX_Y = "com.yalantis.ucrop.MaxSizeY";
+    public static final int REQUEST_CROP = 2;
+    static final String SOURCE = "source";
+    static final String OUTPUT = "output";
+    static final String ASPECT_X = "aspectX";
+    static final String ASPECT_Y = "aspectY";
+    static final String MAX_WIDTH = "maxWidth";
+    static final String MAX_HEIGHT = "maxHeight";
 
     private final Intent intent = new Intent();
 
     private UCrop(Uri source, Uri destination) {
-        intent.putExtra(EXTRA_INPUT_URI, source);
-        intent.putExtra(EXTRA_OUTPUT_URI, destination);
+        intent.putExtra(SOURCE, source);
+        intent.putExtra(OUTPUT, destination);
     }
 
     public static UCrop of(Uri source, Uri destination) {
@@ -26,14 +26,14 @@ public class UCrop {
     }
 
     public UCrop withAspectRatio(float x, float y) {
-        intent.putExtra(EXTRA_ASPECT_X, x);
-        intent.putExtra(EXTRA_ASPECT_Y, y);
+        intent.putExtra(ASPECT_X, x);
+        intent.putExtra(ASPECT_Y, y);
         return this;
     }
 
     public UCrop withMaxResultSize(int width, int height) {
-        intent.putExtra(EXTRA_MAX_X, width);
-        intent.putExtra(EXTRA_MAX_Y, height);
+        intent.putExtra(MAX_WIDTH, width);
+        intent.putExtra(MAX_HEIGHT, height);
         return this;
     }
 
@@ -43,6 +43,6 @@ public class UCrop {
     }
 
     public static Uri getOutput(Intent result) {
-        return result.getParcelableExtra(EXTRA_OUTPUT_URI);
+        return result.getParcelableExtra(OUTPUT);
     }
 }

@@ -17,10 +17,10 @@ public class UCropActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent in = getIntent();
-        Uri source = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
-        Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        float ax = in.getFloatExtra(UCrop.EXTRA_ASPECT_X, 0), ay = in.getFloatExtra(UCrop.EXTRA_ASPECT_Y, 0);
-        int maxW = in.getIntExtra(UCrop.EXTRA_MAX_X, 0), maxH = in.getIntExtra(UCrop.EXTRA_MAX_Y, 0);
+        Uri source = in.getParcelableExtra(UCrop.SOURCE);
+        Uri output = in.getParcelableExtra(UCrop.OUTPUT);
+        float ax = in.getFloatExtra(UCrop.ASPECT_X, 0), ay = in.getFloatExtra(UCrop.ASPECT_Y, 0);
+        int maxW = in.getIntExtra(UCrop.MAX_WIDTH, 0), maxH = in.getIntExtra(UCrop.MAX_HEIGHT, 0);
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
@@ -49,7 +49,7 @@ public class UCropActivity extends Activity {
             try (OutputStream os = new FileOutputStream(output.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
-            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.OUTPUT, output));
         } catch (Exception e) {
             setResult(RESULT_CANCELED);
         }

@@ -23,7 +23,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import ir.midenix.eshopapp.AccountDetail.AccountDetailForm;
-import ir.midenix.eshopapp.CustomerVoucher.CustomerVoucherActivity;
 import ir.midenix.eshopapp.Item.ClassUserBookmark;
 import ir.midenix.eshopapp.Item.ClassUserFavorite;
 import ir.midenix.eshopapp.ItemForm.ItemActivity;

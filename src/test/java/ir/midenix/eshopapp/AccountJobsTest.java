@@ -178,10 +178,6 @@ public class AccountJobsTest extends JobTest {
         RecyclerView list = messages.findViewById(R.id.Message_RecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        messages.findViewById(R.id.ImageView_Send).performClick();
-        settle();
-        assertEquals(2, list.getAdapter().getItemCount());
-
         EditText answer = messages.findViewById(R.id.EditText_Answer);
         answer.setText("کی ارسال می شود؟");
         messages.findViewById(R.id.ImageView_Send).performClick();

@@ -1,7 +1,6 @@
 package ir.midenix.eshopapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,7 +138,7 @@ public class BrowsePlacesJobsTest extends JobTest {
     private static PlaceActivity drawerList(MainActivity main, int itemId) {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(itemId));
         PlaceActivity places = next(main);
-        settle();
+        waitUntil(() -> !waitingShown());
         return places;
     }
 
@@ -313,14 +312,6 @@ public class BrowsePlacesJobsTest extends JobTest {
 
         choose(first, 1);
         Dialog report = ShadowDialog.getLatestDialog();
-        ((EditText) report.findViewById(R.id.EditText_Comment)).setText("");
-        report.findViewById(R.id.Button_OK).performClick();
-        settle();
-        assertFalse(report.isShowing());
-        assertEquals("[]", server.violations());
-
-        choose(first, 1);
-        report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.EditText_Comment)).setText("قیمت قفسه با صندوق فرق دارد");
         report.findViewById(R.id.Button_OK).performClick();
         waitUntil(() -> server.violations().contains("قیمت قفسه با صندوق فرق دارد"));

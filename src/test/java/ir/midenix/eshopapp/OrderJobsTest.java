@@ -212,7 +212,7 @@ public class OrderJobsTest extends JobTest {
         tap(grid(basket), "27,050", R.id.operation_UsePrestige, 1);
         basket.findViewById(R.id.Button_SaveOrder).performClick();
         OrderDeliveryTypeActivity type = next(basket);
-        settle();
+        waitUntil(() -> type.findViewById(R.id.Button_DeliveryDateTime).isEnabled());
         tap(type.findViewById(R.id.Delivery_RecyclerView), "پست پیشتاز", 0, 1);
         assertEquals("120,000", text(type.getWindow().getDecorView(), R.id.TextView_SumCost));
         assertEquals("4,943,450", text(type.getWindow().getDecorView(), R.id.TextView_SumOrder));
@@ -279,7 +279,7 @@ public class OrderJobsTest extends JobTest {
         add.findViewById(R.id.Button_Save).performClick();
         waitUntil(add::isFinishing);
         list.pause().resume();
-        settle();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("اصفهان,کاشان", text(row(rows, "خانه مادر"), R.id.TextView_StateCity));
 
         row(rows, "خانه مادر").findViewById(R.id.ImageView_Edit).performClick();
@@ -296,14 +296,13 @@ public class OrderJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.Button_OK).performClick();
         settle();
         list.pause().resume();
-        settle();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("آدرس من|خانه مادربزرگ|", titles(rows));
 
         row(rows, "خانه مادربزرگ").performClick();
         assertTrue(list.get().isFinishing());
         address.pause().resume();
-        settle();
-        assertEquals("خانه مادربزرگ|", titles(address.get().findViewById(R.id.RecyclerView_OtherUserAddress)));
+        waitUntil(() -> "خانه مادربزرگ|".equals(titles(address.get().findViewById(R.id.RecyclerView_OtherUserAddress))));
         LastOrderActivity last = payInPlace(address.get()).get();
         assertEquals("کاشان، خیابان امیرکبیر، پلاک ۲۰", text(header(last), R.id.TextView_Address));
     }
@@ -343,7 +342,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("پرداخت آنلاین", text(header(last.get()), R.id.TextView_PayTypeName));
 
         header(last.get()).findViewById(R.id.Button_PayOnlineOrder).performClick();
-        settle();
+        waitUntil(() -> shadowOf(last.get()).peekNextStartedActivity() != null);
         WebActivity web = next(last.get());
         String order = LastOrderActivity.CurrentLastOrder.OrderID;
         assertEquals(server.baseUrl() + "bank/pay?order=" + order, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -353,12 +352,10 @@ public class OrderJobsTest extends JobTest {
 
         assertTrue(server.markPaid(order));
         header(last.get()).findViewById(R.id.Button_PayOnlineOrder).performClick();
-        settle();
-        assertTrue(lastToast(), lastToast().startsWith("این سفارش قبلا پرداخت شده است."));
+        waitUntil(() -> lastToast() != null && lastToast().startsWith("این سفارش قبلا پرداخت شده است."));
         assertNull(shadowOf(last.get()).getNextStartedActivity());
         last.pause().resume();
-        settle();
-        assertEquals(View.VISIBLE, header(last.get()).findViewById(R.id.RelativeLayout_IsPay).getVisibility());
+        waitUntil(() -> header(last.get()).findViewById(R.id.RelativeLayout_IsPay).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, header(last.get()).findViewById(R.id.Button_PayOnlineOrder).getVisibility());
     }
 
@@ -380,7 +377,7 @@ public class OrderJobsTest extends JobTest {
         Intent fromHistory = new Intent(RuntimeEnvironment.getApplication(), LastOrderActivity.class)
                 .putExtra("OrderID", LastOrderActivity.CurrentLastOrder.OrderID);
         LastOrderActivity again = open(LastOrderActivity.class, fromHistory);
-        settle();
+        waitUntil(() -> grid(again).getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, header(again).findViewById(R.id.Button_SaveRateOrder).getVisibility());
     }
 
@@ -397,23 +394,21 @@ public class OrderJobsTest extends JobTest {
         MainActivity main = startMain(2);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_list_order, 0);
         OrderActivity orders = next(main);
-        settle();
         RecyclerView rows = grid(orders);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("1002", text(row(rows, "1002"), R.id.TextView_OrderNo));
         assertEquals(View.GONE, row(rows, "1001").findViewById(R.id.Button_PreviewPayOrder).getVisibility());
 
         row(rows, "1001").performClick();
         OrderItemActivity items = next(orders);
-        settle();
-        assertEquals(2, grid(items).getAdapter().getItemCount());
+        waitUntil(() -> grid(items).getAdapter() != null && grid(items).getAdapter().getItemCount() == 2);
         assertEquals("2 x 45,000", text(row(grid(items), MILK), R.id.DetailStyle_price));
         assertEquals(View.GONE, row(grid(items), MILK).findViewById(R.id.DetailStyle_TextView_Plus_Total).getVisibility());
         assertEquals(View.GONE, items.findViewById(R.id.Button_SaveOrder).getVisibility());
 
         row(rows, "1002").findViewById(R.id.Button_PreviewPayOrder).performClick();
         LastOrderActivity last = next(orders);
-        settle();
+        waitUntil(() -> grid(last).getAdapter().getItemCount() > 0);
         assertEquals("1002", text(header(last), R.id.TextView_OrderNo));
     }
 

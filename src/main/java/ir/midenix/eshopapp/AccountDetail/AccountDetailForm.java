@@ -28,10 +28,6 @@ import retrofit2.Response;
  */
 public class AccountDetailForm extends AppCompatActivity {
 
-    private static final int[] Labels = {R.id.TextView_Title, R.id.TextView_Edit, R.id.Label_Onvan, R.id.Label_NationalCode,
-            R.id.Label_Mobile, R.id.Label_Phone, R.id.Label_CityCode, R.id.Label_Email, R.id.Label_StateName,
-            R.id.Label_CityName, R.id.Label_ZoneName, R.id.Label_Postcode, R.id.Label_Address};
-
     private boolean IsSyncing = false;
     private PopupWaiting popupWaiting = null;
 
@@ -56,8 +52,19 @@ public class AccountDetailForm extends AppCompatActivity {
     }
 
     private void Init() {
-        for (int id : Labels)
-            ((TextView) findViewById(id)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.TextView_Title)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.TextView_Edit)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Onvan)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_NationalCode)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Mobile)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Phone)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_CityCode)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Email)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_StateName)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_CityName)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_ZoneName)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Postcode)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) findViewById(R.id.Label_Address)).setTypeface(MainActivity.IRANSansMobile);
 
         ((ImageView) findViewById(R.id.ImageView_back)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,4 @@ public class ClassAccountDetails {
     @SerializedName("Data")
     @Expose
     public ClassAccountDetail AccountDetail;
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

@@ -12,7 +12,4 @@ public class ClassCities {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassCity> ListCity = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

@@ -12,7 +12,4 @@ public class ClassStates {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassState> ListState = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

@@ -18,28 +18,71 @@ import java.util.ArrayList;
  */
 public class SpinnerAdapterState extends ArrayAdapter<ClassState> {
 
+    private LayoutInflater inflater;
+
     public SpinnerAdapterState(Context activity, ArrayList<ClassState> items) {
         super(activity, 0, items);
+
+        this.inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return GetRow(R.layout.spinner_row, position, convertView);
-    }
+    public View getDropDownView(int position, View convertView1, ViewGroup parent) {
+        ViewHolder holder;
+        View convertView;
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return GetRow(R.layout.spinner_row_selected, position, convertView);
-    }
+        if (convertView1 == null) {
+            holder = new ViewHolder();
 
-    private View GetRow(int layout, int position, View convertView) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(layout, null);
-            ((TextView) convertView.findViewById(R.id.txt_title)).setTypeface(MainActivity.IRANSansMobile);
+            convertView = inflater.inflate(R.layout.spinner_row, null);
+
+            holder.Title= (TextView) convertView.findViewById(R.id.txt_title);
+            holder.Title.setTypeface(MainActivity.IRANSansMobile);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView1.getTag();
+            convertView=convertView1;
         }
+
         ClassState item = getItem(position);
-        if (item != null)
-            ((TextView) convertView.findViewById(R.id.txt_title)).setText(item.StateName);
+
+        if (item != null) {
+            holder.Title.setText(item.StateName);
+        }
+
         return convertView;
+    }
+
+    @Override
+    public View getView(int position, View convertView1, ViewGroup parent) {
+        ViewHolder holder;
+        View convertView;
+
+        if (convertView1 == null) {
+            holder = new ViewHolder();
+
+            convertView = inflater.inflate(R.layout.spinner_row_selected, null);
+
+            holder.Title= (TextView) convertView.findViewById(R.id.txt_title);
+            holder.Title.setTypeface(MainActivity.IRANSansMobile);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView1.getTag();
+            convertView=convertView1;
+        }
+
+        ClassState item = getItem(position);
+
+        if (item != null) {
+            holder.Title.setText(item.StateName);
+        }
+
+        return convertView;
+    }
+
+    private static class ViewHolder {
+        private TextView Title;
     }
 }

@@ -125,35 +125,40 @@ public class ItemFragment extends Fragment {
     }
 
     private void LoadItem() {
-        if (IsSyncing)
-            return;
-        IsSyncing = true;
-        view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.VISIBLE);
-        Parameter _Parameter = new Parameter();
-        _Parameter.PageIndex = PageIndex;
-        _Parameter.ItemGroupCode = ItemGroupCode;
-        _Parameter.UserID = MainActivity.UserID;
-        _Parameter.PlaceID = ItemActivity.PlaceID;
-        new BaseWebService().iClassViewItems.GetViewItem_CALL(_Parameter).enqueue(new Callback<ClassViewItems>() {
-            @Override
-            public void onResponse(Call<ClassViewItems> call, Response<ClassViewItems> response) {
-                IsSyncing = false;
-                view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.GONE);
-                if (response.body() != null && response.body().ListItems != null) {
-                    CurrentListItems.addAll(response.body().ListItems);
-                    _ItemAdapter.notifyDataSetChanged();
-                } else if (getActivity() != null) {
-                    Toast.makeText(getActivity(), R.string.items_is_null, Toast.LENGTH_SHORT).show();
-                }
-            }
+        try {
+            if (!IsSyncing) {
+                IsSyncing = true;
+                view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.VISIBLE);
+                Parameter _Parameter = new Parameter();
+                _Parameter.PageIndex = PageIndex;
+                _Parameter.ItemGroupCode = ItemGroupCode;
+                _Parameter.UserID = MainActivity.UserID;
+                _Parameter.PlaceID = ItemActivity.PlaceID;
+                new BaseWebService().iClassViewItems.GetViewItem_CALL(_Parameter).enqueue(new Callback<ClassViewItems>() {
+                    @Override
+                    public void onResponse(Call<ClassViewItems> call, Response<ClassViewItems> response) {
+                        IsSyncing = false;
+                        view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.GONE);
+                        if (response.body() != null && response.body().ListItems != null) {
+                            CurrentListItems.addAll(response.body().ListItems);
+                            _ItemAdapter.notifyDataSetChanged();
+                        } else if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.items_is_null, Toast.LENGTH_SHORT).show();
+                        }
+                    }
 
-            @Override
-            public void onFailure(Call<ClassViewItems> call, Throwable t) {
-                IsSyncing = false;
-                view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.GONE);
-                if (getActivity() != null)
-                    Toast.makeText(getActivity(), R.string.disconnected, Toast.LENGTH_SHORT).show();
+                    @Override
+                    public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                        IsSyncing = false;
+                        view.findViewById(R.id.ProgressBar_RelativeLayout).setVisibility(View.GONE);
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), R.string.disconnected, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
-        });
+        } catch (Exception e) {
+            if (getActivity() != null)
+                Toast.makeText(getActivity(), R.string.disconnected, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -12,7 +12,4 @@ public class ClassDeliveries {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassDelivery> ListDeliveries = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

@@ -10,9 +10,6 @@ public class ClassLastOrders {
     @SerializedName("Result")
     @Expose
     public boolean Result = false;
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
     @SerializedName("Data")
     @Expose
     public ClassLastOrder LastOrder;

@@ -12,7 +12,4 @@ public class ClassOrderItems {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassOrderItem> ListOrerItems = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

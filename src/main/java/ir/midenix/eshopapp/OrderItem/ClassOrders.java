@@ -12,7 +12,4 @@ public class ClassOrders {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassOrder> ListOrers = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

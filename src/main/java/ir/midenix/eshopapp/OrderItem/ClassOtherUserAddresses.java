@@ -12,7 +12,4 @@ public class ClassOtherUserAddresses {
     @SerializedName("Data")
     @Expose
     public ArrayList<ClassOtherUserAddress> ListOtherUserAddress = new ArrayList<>();
-    @SerializedName("Message")
-    @Expose
-    public String Message = "";
 }

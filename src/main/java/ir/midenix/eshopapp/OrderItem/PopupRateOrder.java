@@ -43,11 +43,20 @@ public class PopupRateOrder {
     }
 
     private void Init() {
-        int[] ids = {R.id.TextView_Title, R.id.TextView_TitleRateOrder, R.id.TextView_TitleRateDelivery, R.id.TextView_RateOrderComment,
-                R.id.TextView_Order_smile1, R.id.TextView_Order_smile2, R.id.TextView_Order_smile3, R.id.TextView_Order_smile4, R.id.TextView_Order_smile5,
-                R.id.TextView_Delivery_smile1, R.id.TextView_Delivery_smile2, R.id.TextView_Delivery_smile3, R.id.TextView_Delivery_smile4, R.id.TextView_Delivery_smile5};
-        for (int id : ids)
-            ((TextView) view.findViewById(id)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Title)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_TitleRateOrder)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_TitleRateDelivery)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_RateOrderComment)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Order_smile1)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Order_smile2)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Order_smile3)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Order_smile4)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Order_smile5)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Delivery_smile1)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Delivery_smile2)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Delivery_smile3)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Delivery_smile4)).setTypeface(MainActivity.IRANSansMobile);
+        ((TextView) view.findViewById(R.id.TextView_Delivery_smile5)).setTypeface(MainActivity.IRANSansMobile);
 
         CardView_Order = new LinearLayout[]{view.findViewById(R.id.CardView_Order_smile1), view.findViewById(R.id.CardView_Order_smile2),
                 view.findViewById(R.id.CardView_Order_smile3), view.findViewById(R.id.CardView_Order_smile4), view.findViewById(R.id.CardView_Order_smile5)};

@@ -50,11 +50,21 @@ public class PopupSelectPrice {
         TextView TextView_Title = (TextView) view.findViewById(R.id.TextView_Title);
         TextView_Title.setTypeface(MainActivity.IRANSansMobile);
 
-        Radios = new RadioButton[]{view.findViewById(R.id.RadioButton_Price1), view.findViewById(R.id.RadioButton_Price2),
-                view.findViewById(R.id.RadioButton_Price3), view.findViewById(R.id.RadioButton_Price4)};
+        RadioButton RadioButton_Price1 = (RadioButton) view.findViewById(R.id.RadioButton_Price1);
+        RadioButton_Price1.setTypeface(MainActivity.IRANSansMobile);
+
+        RadioButton RadioButton_Price2 = (RadioButton) view.findViewById(R.id.RadioButton_Price2);
+        RadioButton_Price2.setTypeface(MainActivity.IRANSansMobile);
+
+        RadioButton RadioButton_Price3 = (RadioButton) view.findViewById(R.id.RadioButton_Price3);
+        RadioButton_Price3.setTypeface(MainActivity.IRANSansMobile);
+
+        RadioButton RadioButton_Price4 = (RadioButton) view.findViewById(R.id.RadioButton_Price4);
+        RadioButton_Price4.setTypeface(MainActivity.IRANSansMobile);
+
+        Radios = new RadioButton[]{RadioButton_Price1, RadioButton_Price2, RadioButton_Price3, RadioButton_Price4};
         for (int i = 0; i < Radios.length; i++) {
             final int index = i;
-            Radios[i].setTypeface(MainActivity.IRANSansMobile);
             Radios[i].setVisibility(i < items.length ? View.VISIBLE : View.GONE);
             if (i < items.length)
                 Radios[i].setText(items[i]);
