@@ -293,8 +293,6 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassFullMainInfoResult> call, Throwable t) {
-                        IsSyncing = false;
-                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -1219,8 +1217,6 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
-                        IsSyncing = false;
-                        HideLoadingProgress();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });

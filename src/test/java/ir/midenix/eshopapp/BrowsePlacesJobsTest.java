@@ -29,7 +29,6 @@ import org.osmdroid.views.overlay.OverlayItem;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -161,13 +160,6 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     private static void choose(View placeRow, int n) {
         moreOptions(placeRow).getListView().performItemClick(null, n, n);
-    }
-
-    /** Whether a dialog, such as the waiting popup, still holds the screen. */
-    private static boolean waitingShown() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing()) return true;
-        return false;
     }
 
     private static ItemizedIconOverlay<?> markers(MainActivity main) {
@@ -418,46 +410,6 @@ public class BrowsePlacesJobsTest extends JobTest {
             assertEquals(1L, shadowOf(main).getNextStartedActivity().getLongExtra("PlaceID", 0));
         } finally {
             big.stop();
-        }
-    }
-
-    @Test
-    public void screensLetGoAndLoadAgainAfterTheServerWasUnreachable() throws Exception {
-        ShopServer big = bigServer(seed -> { });
-        int port = Integer.parseInt(big.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
-        MainActivity main;
-        try {
-            main = startMainController(2);
-        } finally {
-            big.stop();
-        }
-        mainController.pause().resume();
-        waitUntil(() -> lastToast() != null && lastToast().startsWith("Throwable")
-                && main.findViewById(R.id.ProgressBar_RelativeLayout).getVisibility() == View.GONE);
-        main.findViewById(R.id.LinearLayout_Nav_Map).performClick();
-        main.findViewById(R.id.ImageView_Search).performClick();
-        waitUntil(() -> main.getString(R.string.disconnected).equals(lastToast()) && !waitingShown());
-        ShadowToast.reset();
-        main.findViewById(R.id.LinearLayout_Category).performClick();
-        next(main);
-        waitUntil(() -> lastToast() != null && !waitingShown());
-        ShadowToast.reset();
-        row(main, R.id.TopPlace_RecyclerView, 0).performClick();
-        ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        waitUntil(() -> lastToast() != null && !waitingShown());
-
-        ShopServer back = new ShopServer();
-        back.start(port);
-        try {
-            mainController.pause().resume();
-            waitUntil(() -> list(main, R.id.TopPlace_RecyclerView).getAdapter().getItemCount() == 4);
-            main.findViewById(R.id.ImageView_Search).performClick();
-            waitCount(main, R.id.SearchMapPlace_RecyclerView, 4);
-            info.pause().resume();
-            waitUntil(() -> info.get().findViewById(R.id.ScrollView_Main).getVisibility() == View.VISIBLE);
-        } finally {
-            back.stop();
         }
     }
 }

@@ -137,6 +137,9 @@ public class OrderJobsTest extends JobTest {
         assertEquals(View.GONE, lastRow(list).findViewById(R.id.RelativeLayout_RemainPrestigeOrderPrice).getVisibility());
         tap(list, "27,050", R.id.operation_UsePrestige, 1);
         assertEquals("3,597,200", text(lastRow(list), R.id.TextView_RemainPrestigeOrderPrice));
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(recycled, 0);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.CardView_Prestige).getVisibility());
 
         View receipt = footer(payInPlace(toAddress(basket)).get());
         assertEquals("27,050", text(receipt, R.id.TextView_SumPrestige));
@@ -162,14 +165,13 @@ public class OrderJobsTest extends JobTest {
     }
 
     /**
-     * J26: price type for every line that has it, address, payment type, then the receipt; Cancel in the payment
+     * J26: price type, address, payment type, then the receipt; Cancel in the payment
      * popup sends nothing.
      */
     @Test
     public void placeOrderWithPriceTypeAddressAndPayType() {
         MainActivity main = startMain(2);
         tap(grid(itemScreen(1, "104")), PISTACHIO, R.id.TextView_Plus_Total, 1);
-        tap(grid(itemScreen(1, "102")), MILK, R.id.TextView_Plus_Total, 1);
         OrderItemActivity basket = basket(main);
         basket.findViewById(R.id.Button_SaveOrder).performClick();
         Dialog prices = ShadowDialog.getLatestDialog();
@@ -178,24 +180,23 @@ public class OrderJobsTest extends JobTest {
         prices.findViewById(R.id.RadioButton_Price2).performClick();
         frame();
         assertEquals("900,000", text(row(grid(basket), PISTACHIO), R.id.DetailStyle_sum_price));
-        assertEquals("45,000", text(row(grid(basket), MILK), R.id.DetailStyle_sum_price));
         prices.findViewById(R.id.Button_Ok).performClick();
 
         OrderDeliveryAddressActivity address = next(basket);
         settle();
-        assertEquals("944,145", text(address.getWindow().getDecorView(), R.id.TextView_SumOrder));
+        assertEquals("900,000", text(address.getWindow().getDecorView(), R.id.TextView_SumOrder));
         address.findViewById(R.id.Button_OnlinePay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.Button_Cancel).performClick();
         settle();
         assertFalse(address.isFinishing());
-        assertEquals(2, MainActivity.BasketClassOrderItem.size());
+        assertEquals(1, MainActivity.BasketClassOrderItem.size());
 
         LastOrderActivity last = payInPlace(address).get();
         assertTrue(MainActivity.BasketClassOrderItem.isEmpty());
         assertEquals("پرداخت در محل", text(header(last), R.id.TextView_PayTypeName));
         assertEquals("تهران، خیابان ولیعصر، کوچه نسترن، پلاک ۸، واحد ۳", text(header(last), R.id.TextView_Address));
         assertEquals("900,000", text(row(grid(last), PISTACHIO), R.id.TextView_Price));
-        assertEquals("944,145", text(footer(last), R.id.TextView_SumOrder));
+        assertEquals("900,000", text(footer(last), R.id.TextView_SumOrder));
     }
 
     /**

@@ -242,6 +242,7 @@ public class OwnerJobsTest extends JobTest {
         assertEquals("675,000", text(row, R.id.TextView_Price));
 
         row.performClick();
+        assertEquals(3, alert().getListView().getCount());
         choose(0);
         AddItemActivity edit = next(v);
         waitUntil(() -> ((EditText) edit.findViewById(R.id.EditText_Price)).getText().toString().equals("750000"));
@@ -277,6 +278,13 @@ public class OwnerJobsTest extends JobTest {
         press(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> list(images, R.id.ImageApproved_RecyclerView).getAdapter().getItemCount() == 1);
         assertEquals(1, list(images, R.id.ImageUploaded_RecyclerView).getAdapter().getItemCount());
+        row(v, R.id.Item_RecyclerView, 0).performClick();
+        choose(1);
+        boolean[] reloaded = observe(list(v, R.id.Item_RecyclerView));
+        pickAndCrop(v);
+        waitUntil(() -> reloaded[0]);
+        row(v, R.id.Item_RecyclerView, 0).performClick();
+        assertEquals(6, alert().getListView().getCount());
     }
 
     @Test
@@ -462,15 +470,14 @@ public class OwnerJobsTest extends JobTest {
         assertTrue(new BaseWebService().iClassViewPlace.SavePlace_CALL(place).execute().body().Result);
     }
 
-    /** Buys plan number `plan` for the place checked first through the dashboard; returns the new invoice's row after a resume. */
+    /** Buys plan number `plan` for the place checked first through the dashboard; returns the new invoice's row, listed without leaving the screen. */
     private static View buy(ActivityController<MyPlaceActivity> c, int plan) {
         MyPlaceActivity my = c.get();
         row(my, R.id.Subscribe_RecyclerView, plan).findViewById(R.id.Button_BuySubscribe).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         waitAlert("فاکتور");
         press(AlertDialog.BUTTON_POSITIVE);
-        reload(c);
-        assertEquals(2, list(my, R.id.MyFactor_RecyclerView).getAdapter().getItemCount());
+        waitUntil(() -> list(my, R.id.MyFactor_RecyclerView).getAdapter().getItemCount() == 2);
         return row(my, R.id.MyFactor_RecyclerView, 0);
     }
 

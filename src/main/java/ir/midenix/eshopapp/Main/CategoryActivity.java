@@ -208,8 +208,6 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
 
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
-                        IsSyncing = false;
-                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });

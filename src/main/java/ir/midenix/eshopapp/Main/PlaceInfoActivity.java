@@ -389,8 +389,6 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                     @Override
                     public void onFailure(Call<ClassFullPlaceInfoResult> call, Throwable t) {
-                        IsSyncing = false;
-                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });

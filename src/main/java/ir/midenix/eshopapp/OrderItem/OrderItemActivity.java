@@ -446,9 +446,9 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
 
 
     /**
-     * Applies the chosen price type to every basket item that has that price, not only the one the
-     * choices came from; an item without it keeps its price. The index must lie within
-     * ListChooseItem; an out-of-range index throws and ends up as a toast.
+     * Applies the chosen price type to every basket item, not only the one the choices came from.
+     * The index must lie within ListChooseItem; an out-of-range index throws and ends up as a
+     * toast.
      */
     private void SelectTypePrice(int index, boolean UpdateRV)
     {
@@ -456,9 +456,6 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
         try {
 
             for (ClassOrderItem _ClassOrderItem : MainActivity.BasketClassOrderItem) {
-                Double[] Prices = {_ClassOrderItem.Price1, _ClassOrderItem.Price2, _ClassOrderItem.Price3, _ClassOrderItem.Price4};
-                if (Prices[ListChooseItem.get(index).TypePrice - 1] == 0)
-                    continue;
                 _ClassOrderItem.TypePrice = ListChooseItem.get(index).TypePrice;
 
                 if (ListChooseItem.get(index).Value.equals("Price1")) {

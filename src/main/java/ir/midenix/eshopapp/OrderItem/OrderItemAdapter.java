@@ -85,11 +85,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
         ClassOrderItem design = data.get(position);
         holder.bind(design, listener);
 
-        // Only the last position shows the order total card. Recycled holders must have it hidden
-        // again, or a reused last-row view would show a second total. With an empty list no row
-        // binds, so no total appears.
+        // Only the last position shows the order total and credit cards. Recycled holders must have
+        // them hidden again, or a reused last-row view would show a second total. With an empty
+        // list no row binds, so no total appears.
         if (position != data.size() - 1) {
             holder.CardView_SumOrder.setVisibility(View.GONE);
+            holder.CardView_Prestige.setVisibility(View.GONE);
         } else {
             holder.CardView_SumOrder.setVisibility(View.VISIBLE);
             // The order total is the sum of (Price - Discount + Dues + Tax) * Total over all rows.

@@ -752,7 +752,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LoadMyFactor();
+                                    LoadFactor();
                                 }
                             });
                         }

@@ -858,7 +858,7 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
                         }
                     });
         }
-        else if (!item.ImagePathNames.isEmpty() && (item.ImageTempPathNames.size() <= 0))
+        else if (!item.ImagePathNames.isEmpty() || (item.ImageTempPathNames.size() <= 0))
         {
             if (item.ImagePathNames.size() > 0 && item.ImageTempPathNames.size() > 0)
             {
