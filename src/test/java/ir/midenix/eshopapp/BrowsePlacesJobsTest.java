@@ -141,6 +141,12 @@ public class BrowsePlacesJobsTest extends JobTest {
         return places;
     }
 
+    private static boolean waitingShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing()) return true;
+        return false;
+    }
+
     /** Taps the more icon of a place row and returns the option list it shows. */
     private static AlertDialog moreOptions(View placeRow) {
         placeRow.findViewById(R.id.ImageView_Menu).performClick();
