@@ -40,7 +40,7 @@ class ShopApi {
     String base = "http://127.0.0.1/";
     long seq = 5000;
 
-    ShopApi(JsonObject seed) {
+    ShopApi(JsonObject seed, byte[] placeholder) {
         settings = seed.has("Settings") ? seed.getAsJsonObject("Settings") : new JsonObject();
         states = arr(seed, "States"); cities = arr(seed, "Cities"); zones = arr(seed, "Zones");
         categories = arr(seed, "Categories"); users = arr(seed, "Users"); places = arr(seed, "Places");
@@ -53,7 +53,6 @@ class ShopApi {
             for (int n = 0; n < a.size(); n++) {
                 JsonObject o = a.get(n).getAsJsonObject();
                 o.addProperty("CreatedAt", now - (long) (d(o, "DaysAgo") * 86400000L) - 60000L * (a.size() - n));
-                if (b(o, "IsPay")) o.addProperty("PayAt", now - (long) (d(o, "DaysAgo") * 86400000L));
             }
         for (JsonObject f : all(arr(seed, "ItemFavorites"))) itemFav.add(i(f, "UserID") + ":" + s(f, "ItemCode"));
         for (JsonObject f : all(arr(seed, "PlaceFavorites"))) placeFav.add(i(f, "UserID") + ":" + l(f, "PlaceID"));
@@ -64,8 +63,17 @@ class ShopApi {
             if (!b(r, "Result")) throw new IllegalStateException("seed order: " + s(r, "Message"));
             JsonObject saved = orders.get(orders.size() - 1).getAsJsonObject();
             saved.addProperty("CreatedAt", now - (long) (d(o, "DaysAgo") * 86400000L));
-            if (b(o, "IsPay") && markPaid(s(saved, "OrderID"))) saved.addProperty("PayAt", l(saved, "CreatedAt") + 3600000L);
         }
+        pictures(seed, placeholder);
+        for (JsonObject sl : all(sliders)) files.put("Images/advertize/" + s(sl, "SliderImage"), placeholder);
+        files.put(NO_IMAGE, placeholder);
+    }
+
+    /** Registers the placeholder under every picture path (Images/...) the seed names. */
+    void pictures(JsonElement e, byte[] placeholder) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) pictures(x, placeholder);
+        else if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) pictures(x.getValue(), placeholder);
+        else if (e.isJsonPrimitive() && e.getAsString().startsWith("Images/")) files.put(e.getAsString(), placeholder);
     }
 
     // ---------------------------------------------------------------- JSON helpers
@@ -250,6 +258,11 @@ class ShopApi {
     }
 
     String next() { return String.valueOf(++seq); }
+
+    /** Clears the account's zone when it lies outside the account's city. */
+    void zoneOfCity(JsonObject u) {
+        if (i(find(zones, "ZoneID", i(u, "ZoneID")), "CityID") != i(u, "CityID")) u.remove("ZoneID");
+    }
 
     // ---------------------------------------------------------------- views
     JsonObject account(JsonObject u) {
@@ -490,18 +503,6 @@ class ShopApi {
     // ---------------------------------------------------------------- test hooks
     synchronized String codeFor(String mobile) { return codes.get(mobile); }
 
-    synchronized boolean markPaid(String id) {
-        JsonObject o = find(orders, "OrderID", id);
-        if (o == null) o = find(factors, "FactorID", id);
-        if (o == null) return false;
-        o.addProperty("IsPay", true);
-        o.addProperty("PayAt", System.currentTimeMillis());
-        o.addProperty("PaymentID", next());
-        o.addProperty("ReferenceNumber", String.valueOf(100000000 + rnd.nextInt(900000000)));
-        o.addProperty("PayMessage", "پرداخت موفق");
-        return true;
-    }
-
     synchronized String bankPage(String kind, String id) {
         JsonObject o = kind.equals("factor") ? find(factors, "FactorID", id) : find(orders, "OrderID", id);
         return o == null ? "سفارش یا فاکتور پیدا نشد." : "پرداخت انجام نشد. مبلغ " + (long) d(o, kind.equals("factor") ? "SumFactor" : "SumOrder")
@@ -567,11 +568,11 @@ class ShopApi {
             if (s(p, "Onvan").isBlank()) return fail("نام و نام خانوادگی را وارد کنید.");
             if (find(cities, "CityID", i(p, "CityID")) == null && i(p, "CityID") != 0) return fail("شهر انتخاب شده معتبر نیست.");
             copy(p, u, "Onvan", "NationalCode", "CityCode", "Phone", "Email", "Address", "Postcode", "StateID", "CityID", "TownshipID", "Location");
+            zoneOfCity(u);
             return ok("اطلاعات حساب کاربری ذخیره شد.");
         });
         on("GetStates", p -> list(all(states), obj()));
         on("GetCities", p -> list(where(cities, c -> i(c, "StateID") == i(p, "StateID")), obj()));
-        on("GetZones", p -> list(where(zones, z -> i(p, "CityID") == 0 || i(z, "CityID") == i(p, "CityID")), obj()));
 
         // ---- main screen, categories, places
         on("GetFullMainInfo", p -> {
@@ -583,7 +584,6 @@ class ShopApi {
             r.add("ItemDiscounts", list(itemViews(filterItems(obj("UserID", i(p, "UserID")), it -> d(it, "DiscountPercent") > 0), p), obj()).get("Data"));
             return r;
         });
-        on("GetSliders", p -> list(all(sliders), obj()));
         on("GetCategory", p -> {
             int parent = i(p, "CategoryID");
             List<JsonObject> rows = new ArrayList<>();
@@ -684,13 +684,7 @@ class ShopApi {
 
         // ---- items
         on("GetItems", p -> list(itemViews(filterItems(p, it -> true), p), p));
-        on("GetItemOffers", p -> list(itemViews(filterItems(p, it -> d(it, "DiscountPercent") > 0), p), p));
         on("GetItemDiscount", p -> list(itemViews(filterItems(p, it -> d(it, "DiscountPercent") > 0), p), p));
-        on("GetNewItems", p -> {
-            List<JsonObject> r = filterItems(p, it -> true);
-            r.sort(Comparator.comparingDouble(it -> -d(it, "CreatedAt")));
-            return list(itemViews(r, p), p);
-        });
         on("GetItemsByPlace", p -> list(itemViews(filterItems(obj("PlaceID", l(p, "PlaceID"), "UserID", i(p, "UserID")), it -> true), p), p));
         on("GetItemByID", p -> {
             JsonObject it = s(p, "RecordID").isEmpty() ? null : find(items, "RecordID", s(p, "RecordID"));
@@ -767,7 +761,6 @@ class ShopApi {
                 && s(g, "ParentCode").equals(parent(p))), ancestors(parent(p))));
         on("GetItemGroupsByPlace", p -> groupList(where(groups, g -> l(g, "PlaceID") == l(p, "PlaceID") && s(g, "ParentCode").equals(parent(p))),
                 ancestors(parent(p))));
-        on("GetAllItemGroupsByPlace", p -> groupList(where(groups, g -> l(g, "PlaceID") == l(p, "PlaceID")), List.of()));
         on("GetLastItemGroupsByPlace", p -> {
             JsonObject r = groupList(where(groups, g -> l(g, "PlaceID") == l(p, "PlaceID") && !hasChildren(s(g, "ItemGroupCode"))), List.of());
             for (JsonObject g : all(r.getAsJsonArray("Data"))) g.addProperty("ItemGroupName", String.join(" / ", ancestors(s(g, "ItemGroupCode"))));
@@ -836,7 +829,8 @@ class ShopApi {
             List<JsonObject> ms = where(messages, m -> i(m, "UserID") == i(p, "UserID"));
             ms.sort(Comparator.comparingDouble(m -> d(m, "CreatedAt")));
             for (JsonObject m : ms) if (!m.has("SeenAt") && !s(m, "Description").isEmpty()) m.addProperty("SeenAt", System.currentTimeMillis());
-            return list(ms.stream().map(this::messageView).collect(Collectors.toList()), p);
+            int to = Math.max(0, ms.size() - Math.max(0, i(p, "PageIndex")) * PAGE);
+            return list(ms.subList(Math.max(0, to - PAGE), to).stream().map(this::messageView).collect(Collectors.toList()), obj());
         });
         on("SendMessage", p -> {
             if (user(p) == null) return fail("کاربر پیدا نشد.");
@@ -945,6 +939,11 @@ class ShopApi {
             }
             if (s(p, "Address").trim().length() < 5) return fail("آدرس را کامل وارد کنید.");
             if (find(cities, "CityID", i(p, "CityID")) == null) return fail("استان و شهر را انتخاب کنید.");
+            if (id == 0 && s(p, "Action").equalsIgnoreCase("Update")) {
+                copy(p, u, "CityCode", "Phone", "StateID", "CityID", "Postcode", "Address", "Location");
+                zoneOfCity(u);
+                return ok("آدرس ذخیره شد.");
+            }
             if (a == null) {
                 int nid = all(addresses).stream().mapToInt(x -> i(x, "OtherUserAddressID")).max().orElse(0) + 1;
                 addresses.add(a = obj("OtherUserAddressID", nid, "UserID", i(u, "UserID")));

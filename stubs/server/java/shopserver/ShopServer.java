@@ -9,14 +9,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,12 +32,13 @@ import java.util.regex.Pattern;
 public class ShopServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final String seed;
-    private ShopApi api;
+    private final byte[] placeholder = placeholder();
+    ShopApi api;
     private HttpServer http;
+    private ServerSocket front;
     private ExecutorService pool;
     private String base;
     private int versionCode;
-    private byte[] placeholder;
 
     /** A server seeded from shop-seed.json on the class path. */
     public ShopServer() throws IOException {
@@ -50,7 +52,7 @@ public class ShopServer {
 
     /** Back to the seeded state, as if just started. */
     public synchronized void reset() {
-        api = new ShopApi(new JsonParser().parse(seed).getAsJsonObject());
+        api = new ShopApi(new JsonParser().parse(seed).getAsJsonObject(), placeholder);
         api.base = base;
         versionCode = (int) ShopApi.d(api.settings, "VersionCode");
     }
@@ -64,29 +66,64 @@ public class ShopServer {
 
     /** Binds 127.0.0.1 on port (0 = a free one) and returns the base URL, e.g. "http://127.0.0.1:PORT/". */
     public synchronized String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", this::handle);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.start();
-        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        front = new ServerSocket(port, 0, InetAddress.getByName("127.0.0.1"));
+        pool.execute(this::accept);
+        base = "http://127.0.0.1:" + front.getLocalPort() + "/";
         api.base = base;
         return base;
     }
 
     public synchronized void stop() {
         if (http != null) http.stop(0);
+        try {
+            if (front != null) front.close();
+        } catch (IOException ignored) {
+        }
         if (pool != null) pool.shutdownNow();
         http = null;
+    }
+
+    /**
+     * HttpServer reads "//About" as a host with an empty path and answers 404 itself, so each connection comes in here
+     * first: its request line gets one leading slash, and it carries that one request to the HttpServer.
+     */
+    private void accept() {
+        try {
+            while (true) {
+                Socket c = front.accept();
+                pool.execute(() -> pass(c));
+            }
+        } catch (Exception closed) {
+        }
+    }
+
+    private void pass(Socket c) {
+        try (c; Socket b = new Socket(front.getInetAddress(), http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int ch = in.read(); ch >= 0 && ch != '\n'; ch = in.read()) line.write(ch);
+            b.getOutputStream().write((line.toString(StandardCharsets.ISO_8859_1).replaceFirst(" /+", " /") + "\nConnection: close\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> {
+                try {
+                    in.transferTo(b.getOutputStream());
+                } catch (IOException ignored) {
+                }
+            });
+            b.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     public String baseUrl() { return base; }
 
     /** The confirmation code last "sent by SMS" to mobile, or null. */
     public String codeFor(String mobile) { return api.codeFor(mobile); }
-
-    /** Test code only: marks an order (OrderID) or a subscription factor (FactorID) paid. */
-    public boolean markPaid(String id) { return api.markPaid(id); }
 
     /** The violation reports stored so far, as JSON. */
     public String violations() { return api.violations.toString(); }
@@ -106,7 +143,7 @@ public class ShopServer {
     private void handle(HttpExchange ex) {
         String path = "";
         try {
-            path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").replaceAll("^/", "");
+            path = ex.getRequestURI().getPath().replaceAll("^/", "");
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (path.startsWith("api/Sync")) {
@@ -151,13 +188,9 @@ public class ShopServer {
                     send(ex, type(path), file);
                     return;
                 }
-                if (path.toLowerCase().startsWith("images/") || type(path).startsWith("image/")) {
-                    send(ex, "image/png", placeholder());
-                    return;
-                }
             }
             System.out.println("Shop server: unknown path " + ex.getRequestMethod() + " /" + path);
-            json(ex, ShopApi.fail("مسیر درخواست شده پیدا نشد: " + path));
+            ex.sendResponseHeaders(404, -1);
         } catch (Exception e) {
             System.out.println("Shop server: error on /" + path + ": " + e);
             try {
@@ -193,15 +226,13 @@ public class ShopServer {
                 : p.endsWith(".webp") ? "image/webp" : "application/octet-stream";
     }
 
-    private synchronized byte[] placeholder() throws IOException {
-        if (placeholder == null) {
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0xE0E0E0);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            placeholder = out.toByteArray();
+    /** The plain picture shown under the seed's picture paths (placeholder.png beside shop-seed.json). */
+    private static byte[] placeholder() {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/placeholder.png")) {
+            return in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/server/data/placeholder.png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return placeholder;
     }
 
     private static Map<String, String> query(String raw) {

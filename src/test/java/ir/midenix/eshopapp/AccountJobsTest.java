@@ -118,10 +118,12 @@ public class AccountJobsTest extends JobTest {
         assertEquals("8173900099", text(again, R.id.TextView_Postcode));
         assertEquals("اصفهان", text(again, R.id.TextView_StateName));
         assertEquals("اصفهان", text(again, R.id.TextView_CityName));
+        assertEquals("", text(again, R.id.TextView_ZoneName));
     }
 
     @Test
     public void drawerHeaderShowsClubCredit() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         MainActivity main = startMain(2);
         assertEquals("27,050", headerCredit(main));
         drawer(main, R.id.nav_category);
@@ -132,6 +134,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void accountStatementListsTheServersRowsAndSums() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         startMain(2);
         CustomerVoucherActivity statement = open(CustomerVoucherActivity.class);
         RecyclerView rows = statement.findViewById(R.id.item_RecyclerView);
@@ -171,7 +174,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void messagesAreShownAndAnAnswerIsStored() {
+    public void messagesAreShownAndAnAnswerIsStored() throws Exception {
         MainActivity main = startMain(2);
         drawer(main, R.id.nav_message);
         MessageActivity messages = next(main);
@@ -195,14 +198,29 @@ public class AccountJobsTest extends JobTest {
         settle();
         View last = stored.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("کی ارسال می شود؟", ((TextView) last.findViewById(R.id.TextView_Answer)).getText().toString());
+
+        ir.midenix.eshopapp.Place.ClassMessage more = new ir.midenix.eshopapp.Place.ClassMessage();
+        more.UserID = 2;
+        for (int n = 1; n <= 18; n++) {
+            more.Answer = "پیام " + n;
+            assertTrue(new ir.midenix.eshopapp.WebService.BaseWebService().iClassMesage.SendMessage_CALL(more).execute().body().Result);
+        }
+        drawer(main, R.id.nav_message);
+        RecyclerView newest = ((MessageActivity) next(main)).findViewById(R.id.Message_RecyclerView);
+        waitUntil(() -> newest.getAdapter().getItemCount() == 20);
+        newest.scrollToPosition(19);
+        settle();
+        assertEquals("پیام 18", ((TextView) newest.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.TextView_Answer)).getText().toString());
     }
 
     @Test
-    public void drawerInformationItemsGiveTheirIntents() {
+    public void drawerInformationItemsGiveTheirIntents() throws Exception {
         MainActivity main = startMain(2);
         String base = MainActivity.BaseURL;
         assertEquals(base + "/About", viewed(main, R.id.nav_about));
         assertEquals(base + "/Home/AddPlace", viewed(main, R.id.nav_add_place));
+        assertEquals(200, status(base + "/About"));
+        assertEquals(200, status(base + "/Home/AddPlace"));
         assertEquals("https://t.me/eshop_example", viewed(main, R.id.nav_contact));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("http://vendor.example", viewed(main, R.id.nav_rule));

@@ -189,6 +189,7 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     @Test
     public void homeScreenFillsFromServer() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         MainActivity main = startMainController(2);
         View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("27,050", text(header, R.id.txt_RemainPrestige));

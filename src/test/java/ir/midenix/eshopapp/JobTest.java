@@ -113,4 +113,9 @@ public abstract class JobTest {
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** The HTTP status the server answers for url. */
+    protected static int status(String url) throws java.io.IOException {
+        return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
+    }
 }

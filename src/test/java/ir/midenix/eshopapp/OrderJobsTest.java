@@ -125,6 +125,7 @@ public class OrderJobsTest extends JobTest {
     /** J24: the club credit from the server is used on the order; a second toggle gives it back. */
     @Test
     public void useClubCreditOnTheOrder() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         startMain(2);
         ItemActivity items = itemScreen(3, "301");
         tap(grid(items), SHIRT, R.id.TextView_Plus_Total, 1);
@@ -207,6 +208,7 @@ public class OrderJobsTest extends JobTest {
         TimeZone.setDefault(zoneAt(10));
         MainActivity.AllowOrderDeliveryType = true;
         MainActivity.AllowAddDateOrder = true;
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         startMain(2);
         OrderItemActivity basket = basket(twoShirtsAndJeans());
         tap(grid(basket), "27,050", R.id.operation_UsePrestige, 1);
@@ -289,6 +291,12 @@ public class OrderJobsTest extends JobTest {
         ((EditText) edit.findViewById(R.id.TextView_AddressTitle)).setText("خانه مادربزرگ");
         edit.findViewById(R.id.Button_Save).performClick();
         waitUntil(edit::isFinishing);
+        row(rows, "آدرس من").findViewById(R.id.ImageView_Edit).performClick();
+        AddOtherUserAddressActivity own = next(list.get());
+        settle();
+        ((EditText) own.findViewById(R.id.TextView_Address)).setText("تهران، خیابان آزادی، پلاک ۵");
+        own.findViewById(R.id.Button_Save).performClick();
+        waitUntil(own::isFinishing);
 
         row(rows, WORK).findViewById(R.id.ImageView_Delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.Button_Cancel).performClick();
@@ -298,6 +306,7 @@ public class OrderJobsTest extends JobTest {
         list.pause().resume();
         settle();
         assertEquals("آدرس من|خانه مادربزرگ|", titles(rows));
+        assertEquals("تهران، خیابان آزادی، پلاک ۵", text(row(rows, "آدرس من"), R.id.TextView_Address));
 
         row(rows, "خانه مادربزرگ").performClick();
         assertTrue(list.get().isFinishing());
@@ -351,7 +360,7 @@ public class OrderJobsTest extends JobTest {
         settle();
         assertEquals(View.VISIBLE, header(last.get()).findViewById(R.id.Button_PayOnlineOrder).getVisibility());
 
-        assertTrue(server.markPaid(order));
+        shopserver.Payments.pay(server, "OrderID", order);
         header(last.get()).findViewById(R.id.Button_PayOnlineOrder).performClick();
         settle();
         assertTrue(lastToast(), lastToast().startsWith("این سفارش قبلا پرداخت شده است."));
@@ -387,6 +396,7 @@ public class OrderJobsTest extends JobTest {
     /** J31: the drawer's order history lists the orders; a row opens its items read-only, an unpaid one its receipt. */
     @Test
     public void orderHistoryAndTheItemsOfOneOrder() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         startMain(2);
         OrderItemActivity basket = basket(twoShirtsAndJeans());
         OrderDeliveryAddressActivity address = toAddress(basket);
@@ -422,6 +432,7 @@ public class OrderJobsTest extends JobTest {
     /** Credit is clamped to the order total, and clamped again when the basket grows or shrinks. */
     @Test
     public void creditIsClampedToTheOrderTotal() {
+        shopserver.Payments.pay(server, "OrderNo", 1001);
         startMain(2);
         ItemActivity bread = itemScreen(2, "201");
         tap(grid(bread), BREAD, R.id.TextView_Plus_Total, 1);

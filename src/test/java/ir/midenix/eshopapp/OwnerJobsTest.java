@@ -55,6 +55,7 @@ public class OwnerJobsTest extends JobTest {
 
     @Test
     public void dashboardListsPlansPlacesAndInvoices() {
+        shopserver.Payments.pay(server, "FactorID", "1");
         ActivityController<MyPlaceActivity> c = dashboard();
         MyPlaceActivity my = c.get();
         assertEquals(3, list(my, R.id.Subscribe_RecyclerView).getAdapter().getItemCount());
@@ -259,7 +260,7 @@ public class OwnerJobsTest extends JobTest {
     }
 
     @Test
-    public void managingAnItemsPictures() {
+    public void managingAnItemsPictures() throws Exception {
         VitrinActivity v = vitrin();
         row(v, R.id.Item_RecyclerView, 0).performClick();
         choose(2);
@@ -273,9 +274,12 @@ public class OwnerJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().dismiss();
         row(images, R.id.ImageUploaded_RecyclerView, 0).performLongClick();
         press(AlertDialog.BUTTON_NEGATIVE);
+        String picture = MainActivity.BaseURL + VitrinActivity.CurrentSelectedItem.ImagePathNames.get(1);
+        assertEquals(200, status(picture));
         row(images, R.id.ImageApproved_RecyclerView, 1).performLongClick();
         press(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> list(images, R.id.ImageApproved_RecyclerView).getAdapter().getItemCount() == 1);
+        assertEquals(404, status(picture));
         assertEquals(1, list(images, R.id.ImageUploaded_RecyclerView).getAdapter().getItemCount());
     }
 
