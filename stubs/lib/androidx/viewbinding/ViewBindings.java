@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class ViewBindings {
-    private ViewBindings() {}
-
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) return null;

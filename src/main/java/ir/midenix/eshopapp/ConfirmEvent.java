@@ -14,7 +14,6 @@ import android.widget.TextView;
  */
 public class ConfirmEvent {
     private View view;
-    private Activity activity;
     private Dialog alert;
     private OnResultListener onResultListener;
 
@@ -23,7 +22,6 @@ public class ConfirmEvent {
     }
 
     public ConfirmEvent(Activity activity, String Title, String Body, String OkText) {
-        this.activity = activity;
         alert = new Dialog(activity);
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = activity.getLayoutInflater().inflate(R.layout.popup_confirm_event, null);

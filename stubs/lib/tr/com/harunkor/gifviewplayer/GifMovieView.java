@@ -16,10 +16,6 @@ public class GifMovieView extends View {
     private long start;
     private int time;
 
-    public GifMovieView(Context context) {
-        this(context, null);
-    }
-
     public GifMovieView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayerType(LAYER_TYPE_SOFTWARE, null);

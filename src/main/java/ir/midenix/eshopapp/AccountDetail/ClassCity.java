@@ -14,9 +14,6 @@ public class ClassCity {
     @Expose
     public String CityName;
 
-    public ClassCity() {
-    }
-
     public ClassCity(int CityID, String CityName) {
         this.CityID = CityID;
         this.CityName = CityName;

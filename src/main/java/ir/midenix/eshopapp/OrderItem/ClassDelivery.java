@@ -20,9 +20,6 @@ public class ClassDelivery {
     @Expose
     public double Cost;
 
-    public ClassDelivery() {
-    }
-
     public ClassDelivery(int DeliveryID, String DeliveryTitle, double Cost) {
         this.DeliveryID = DeliveryID;
         this.DeliveryTitle = DeliveryTitle;

@@ -19,7 +19,6 @@ import ir.midenix.eshopapp.Tools;
  */
 public class PopupSelectPrice {
     private View view;
-    private Activity activity;
     private Dialog alert;
     private RadioButton[] Radios;
 
@@ -35,7 +34,6 @@ public class PopupSelectPrice {
     private OnOkClickListener listenerOk;
 
     public PopupSelectPrice(Activity activity, int selectedIndex, String[] items) {
-        this.activity = activity;
         alert = new Dialog(activity);
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = activity.getLayoutInflater().inflate(R.layout.popup_select_price, null);

@@ -20,7 +20,6 @@ import ir.midenix.eshopapp.Tools;
  */
 public class PopupSelectTypePay {
     private View view;
-    private Activity activity;
     private Dialog alert;
 
     public interface OnChangeTypePayListener {
@@ -30,7 +29,6 @@ public class PopupSelectTypePay {
     private OnChangeTypePayListener listener;
 
     public PopupSelectTypePay(Activity activity, boolean AllowPayOnline, boolean AllowPayInPlace, boolean SettingPayOrderCradNumber, boolean SettingPayOrderAccountNumber) {
-        this.activity = activity;
         alert = new Dialog(activity);
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = activity.getLayoutInflater().inflate(R.layout.popup_select_type_pay, null);
