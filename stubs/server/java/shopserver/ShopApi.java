@@ -543,7 +543,6 @@ class ShopApi {
             if (!codes.get(mobile).equals(code)) return fail("کد تایید وارد شده صحیح نیست.");
             if (!b(u, "IsActive")) return fail("کاربری شما غیر فعال است.");
             codes.remove(mobile);
-            u.addProperty("IsConfirmed", true);
             JsonObject r = ok("");
             r.add("Data", configuration(u));
             return r;
@@ -836,7 +835,7 @@ class ShopApi {
             if (user(p) == null) return fail("کاربر پیدا نشد.");
             if (s(p, "Answer").isBlank()) return fail("متن پیام را وارد کنید.");
             messages.add(obj("MessageID", next(), "UserID", i(p, "UserID"), "CreateUserID", i(p, "UserID"), "PlaceID", l(p, "PlaceID"),
-                    "Description", "", "Answer", s(p, "Answer").trim(), "PictureAttachment", "", "CreatedAt", System.currentTimeMillis()));
+                    "Answer", s(p, "Answer").trim(), "CreatedAt", System.currentTimeMillis()));
             return ok("پیام شما ارسال شد.");
         });
         on("SendViolation", p -> {
@@ -1031,16 +1030,14 @@ class ShopApi {
             it.addProperty("Remain", d(it, "Remain") - e.getValue());
         }
         long no = 1000 + orders.size() + 1;
-        JsonObject o = obj("OrderID", uuid(), "OrderNo", no, "UserID", i(u, "UserID"), "PlaceID", l(lines.get(0).getAsJsonObject(), "PlaceID"),
-                "TypePay", i(p, "TypePay") == 0 ? 2 : i(p, "TypePay"), "Description", s(p, "Description"), "CostTitle", s(p, "CostTitle"),
+        JsonObject o = obj("OrderID", uuid(), "OrderNo", no, "UserID", i(u, "UserID"),
+                "TypePay", i(p, "TypePay") == 0 ? 2 : i(p, "TypePay"), "Description", s(p, "Description"),
                 "SumOrderItem", money(sumItems), "SumDiscount", money(sumDisc), "SumTaxDues", money(sumTax), "SumCost", cost,
                 "SumPrestige", prestige, "SumOrder", money(gross - prestige), "IsPay", false, "HasRateByUser", false,
                 "RateOrder", 0, "RateDelivery", 0, "RateComment", "", "CreatedAt", System.currentTimeMillis(), "Lines", lines,
-                "FullName", s(u, "Onvan"), "Mobile", s(u, "Mobile"), "Phone", s(u, "Phone"), "Address", s(u, "Address"),
-                "PostalCode", s(u, "Postcode"), "StateID", i(u, "StateID"), "CityID", i(u, "CityID"), "Location", s(u, "Location"));
+                "FullName", s(u, "Onvan"), "Mobile", s(u, "Mobile"), "Address", s(u, "Address"));
         if (addr != null) {
-            copy(addr, o, "FullName", "Mobile", "Phone", "Address", "PostalCode", "StateID", "CityID", "Location", "DeliveryID",
-                    "DeliveryMessage", "DeliveryDate", "DeliveryTime", "HasGift");
+            copy(addr, o, "FullName", "Mobile", "Address");
             if (s(o, "Description").isEmpty()) o.addProperty("Description", s(addr, "DeliveryMessage"));
         }
         orders.add(o);
