@@ -253,7 +253,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void mapPointNeedsAllThreePermissions() {
+    public void mapPointNeedsLocationAndPhoneAndAsksAgainOnlyWhileItMay() {
         startMain(2);
         EditAccountDetailForm edit = open(EditAccountDetailForm.class);
         settle();
@@ -263,11 +263,18 @@ public class AccountJobsTest extends JobTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).getNextStartedActivity().getAction());
 
         int G = PackageManager.PERMISSION_GRANTED, D = PackageManager.PERMISSION_DENIED;
+        shadowOf(edit.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
         answerPermissions(edit, asked, G, D, G);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).getNextStartedActivity().getAction());
         assertNull(shadowOf(edit).getNextStartedActivity());
 
-        answerPermissions(edit, asked, G, G, G);
+        // Refused for good: the system answers at once, so asking again would never end.
+        shadowOf(edit.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        answerPermissions(edit, asked, G, D, G);
+        assertNull(shadowOf(edit).getNextStartedActivity());
+
+        // From API 33 on write-storage is never granted.
+        answerPermissions(edit, asked, D, G, G);
         assertEquals(SetLocationActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -3,6 +3,7 @@ package ir.midenix.eshopapp.AccountDetail;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
@@ -125,16 +126,25 @@ public class EditAccountDetailForm extends AppCompatActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Indexes 0 to 2 follow the array order in haveStoragePermission, so reordering that array
-        // changes which permission each index refers to. If any one is refused, all three are
-        // asked for again.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+        // changes which permission each index refers to. From API 33 on, write-storage is never
+        // granted and is not waited for. If any other is refused and can still be asked for, all
+        // three are asked for again.
+        if (grantResults.length >= 3 && (Build.VERSION.SDK_INT >= 33 || grantResults[0] == PackageManager.PERMISSION_GRANTED) && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
             ShowSetLocation();
-        } else {
+        } else if (grantResults.length >= 3 && canAskAgain(permissions)) {
             haveStoragePermission();
 
         }
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
     private void ShowSetLocation(){
 
@@ -276,7 +286,7 @@ public class EditAccountDetailForm extends AppCompatActivity {
                         // Cleared first so another Save can start after this reply.
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().Result == true) {
+                        if (response.body() != null && response.body().Result == true) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -290,6 +300,8 @@ public class EditAccountDetailForm extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -341,7 +353,7 @@ public class EditAccountDetailForm extends AppCompatActivity {
                         // Must be cleared before LoadState runs, or LoadState's own IsSyncing
                         // check would skip the request.
                         IsSyncing = false;
-                        if (response.body().AccountDetail != null) {
+                        if (response.body() != null && response.body().AccountDetail != null) {
                             AccountDetail = response.body().AccountDetail;
                             // The waiting popup is not closed here. LoadState and LoadCity reuse
                             // it, and the city reply closes it.
@@ -357,12 +369,15 @@ public class EditAccountDetailForm extends AppCompatActivity {
                             });
 
                         } else {
+                            HideLoading();
                             ShowToast("Null");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ClassAccountDetails> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -389,7 +404,7 @@ public class EditAccountDetailForm extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ClassStates> call, Response<ClassStates> response) {
                         IsSyncing = false;
-                        if (response.body().ListState != null) {
+                        if (response.body() != null && response.body().ListState != null) {
 
                             ListState.addAll(response.body().ListState);
                             _SpinnerAdapterState.notifyDataSetChanged();
@@ -427,12 +442,15 @@ public class EditAccountDetailForm extends AppCompatActivity {
                                 }
                             });
                         } else {
+                            HideLoading();
                             ShowToast(getString(R.string.error_recive_states));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ClassStates> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -464,7 +482,7 @@ public class EditAccountDetailForm extends AppCompatActivity {
                         // Closes the popup shared with the account detail and state loads, whose
                         // replies leave it open.
                         HideLoading();
-                        if (response.body().ListCity != null) {
+                        if (response.body() != null && response.body().ListCity != null) {
                             // Cleared first so that picking another state replaces the list
                             // instead of adding to it.
                             ListCity.clear();
@@ -483,6 +501,8 @@ public class EditAccountDetailForm extends AppCompatActivity {
 
                                     if (ListCity.size() == 1) {
                                         Spinner_City.setEnabled(false);
+                                    } else {
+                                        Spinner_City.setEnabled(true);
                                     }
 
                                     Spinner_City.setVisibility((ListCity.size() == 0) ? View.GONE : View.VISIBLE);
@@ -505,6 +525,8 @@ public class EditAccountDetailForm extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ClassCities> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
