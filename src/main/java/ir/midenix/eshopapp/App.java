@@ -3,6 +3,7 @@ package ir.midenix.eshopapp;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -12,6 +13,10 @@ public class App {
     private static List<Activity> Forms = new ArrayList<>();
 
     public static void AddForm(Activity form) {
+        for (Iterator<Activity> it = Forms.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing())
+                it.remove();
+        }
         Forms.add(form);
     }
 
