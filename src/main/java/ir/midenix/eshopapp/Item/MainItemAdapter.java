@@ -175,7 +175,7 @@ public class MainItemAdapter extends RecyclerView.Adapter<MainItemAdapter.ViewHo
 
             // intValue truncates, so a Rate of 4.6 shows rate_4. A value of 0 or above 5 keeps
             // rate_0.
-            switch (item.Rate.intValue()) {
+            switch (item.Rate == null ? 0 : item.Rate.intValue()) {
                 case 1:
                     this.ImageView_Rate.setImageResource(R.drawable.rate_1);
                     break;
@@ -207,13 +207,15 @@ public class MainItemAdapter extends RecyclerView.Adapter<MainItemAdapter.ViewHo
                     break;
                 }
             }
-            // A null path skips Glide entirely. Load errors are swallowed so the rest of the row
-            // still binds.
+            // A null path clears the image and any pending load. Load errors are swallowed so the
+            // rest of the row still binds.
             if (ImagePathName != null) {
                 try {
                     Glide.with(itemView.getContext()).load(MainActivity.BaseURL + ImagePathName).into(this.image);
                 } catch (Exception ignored) {
                 }
+            } else {
+                Glide.with(itemView.getContext()).clear(this.image);
             }
 
             // Set an on click listener for the entire view.
