@@ -203,7 +203,9 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                     public void onResponse(Call<ClassClubCustomerRemainPrestige> call, Response<ClassClubCustomerRemainPrestige> response) {
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().Result) {
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                        } else if (response.body().Result) {
                             double RemainPrestige = response.body().RemainPrestige;
                             txt_RemainPrestige.setText(Tools.DoubleToString(RemainPrestige));
                         } else {
@@ -220,7 +222,10 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
+                        LoadItemGroup();
                     }
                 });
             }
@@ -537,6 +542,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
             _ClassOrderItem.Dues = _ClassOrderItem.DuesPercent * 0.01 * (_ClassOrderItem.Price - _ClassOrderItem.Discount);
             MainActivity.BasketClassOrderItem.add(_ClassOrderItem);
         }
+        _ItemAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -644,6 +650,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                 break;
             }
         }
+        _ItemAdapter.notifyDataSetChanged();
     }
 
     private void RemoveItemOfBasket(ClassViewItem item) {
@@ -677,8 +684,8 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                 }
             });
         }
-        // Runs as soon as the popup opens, before any choice is made in it. The popup callbacks do
-        // not redraw the grid.
+        // Runs as soon as the popup opens, before any choice is made in it. The popup callbacks
+        // redraw the grid themselves.
         _ItemAdapter.notifyDataSetChanged();
     }
 
@@ -723,6 +730,8 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -758,7 +767,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                     public void onResponse(Call<ClassViewItemGroups> call, Response<ClassViewItemGroups> response) {
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().ListItemGroups != null) {
+                        if (response.body() != null && response.body().ListItemGroups != null) {
                             CurrentListItemGroups.addAll(response.body().ListItemGroups);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -783,7 +792,10 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFailure(Call<ClassViewItemGroups> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
+                        LoadItem();
                     }
                 });
             }
@@ -809,7 +821,7 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                         HideLoading();
                         // On success the adapter's ChangeFavorite updates the item locally; the
                         // list is not reloaded from the server.
-                        if (response.body().Result) {
+                        if (response.body() != null && response.body().Result) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -825,6 +837,8 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
