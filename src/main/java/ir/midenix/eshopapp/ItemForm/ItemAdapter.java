@@ -264,6 +264,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             TextView_CodeFani.setText("");
             if (item.CodeFani.length() > 0) {
                 TextView_CodeFani.setText("کد فنی : " + item.CodeFani);
+                TextView_CodeFani.setVisibility(View.VISIBLE);
             }
 
             itemName.setText(ItemName);
@@ -315,7 +316,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             ImageView_Rate.setImageResource(R.drawable.rate_0);
             ImageView_Favorite.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
 
-            int ItemRate = item.Rate.intValue();
+            int ItemRate = item.Rate == null ? 0 : item.Rate.intValue();
             switch (ItemRate) {
                 case 1:
                     //----ImageRate
@@ -365,12 +366,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
 
 
             carouselView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            // Only the first thumbnail is loaded, prefixed with BaseURL. An empty list starts no
-            // load. The list must be non-null.
+            // Only the first thumbnail is loaded, prefixed with BaseURL. An empty list clears the
+            // image and any pending load. The list must be non-null.
             if (!item.ImageTumbPathNames.isEmpty()) {
                 Glide.with(context)
                         .load(MainActivity.BaseURL + item.ImageTumbPathNames.get(0))
                         .into(carouselView);
+            } else {
+                Glide.with(context).clear(carouselView);
             }
 
 
