@@ -192,8 +192,10 @@ public class ItemDetailActivity extends AppCompatActivity {
             PhotoView imgNote = view.findViewById(R.id.imageView);
             TextView textView_TitleZooming = view.findViewById(R.id.TextView_TitleZooming);
             textView_TitleZooming.setTypeface(MainActivity.IRANSansMobile);
-            // Requires the image view to hold a BitmapDrawable at the moment of the tap, i.e. an
-            // image must already have been loaded into it.
+            // The dialog opens only when the image view holds a BitmapDrawable at the moment of
+            // the tap, i.e. an image has already been loaded into it.
+            if (!(ImageViewItem.getDrawable() instanceof BitmapDrawable))
+                return;
             imgNote.setImageBitmap(((BitmapDrawable) ImageViewItem.getDrawable()).getBitmap());
             builder.setView(view);
             final AlertDialog mDialog = builder.create();
@@ -419,7 +421,7 @@ public class ItemDetailActivity extends AppCompatActivity {
     private void AddFavorite(ClassViewItem item) {
         try {
             // Taps are ignored while an earlier favorite request is still pending; onResponse
-            // clears the flag.
+            // or onFailure clears the flag.
             if (!IsSyncing) {
                 IsSyncing = true;
                 ClassUserFavorite classUserFavorite = new ClassUserFavorite();
@@ -452,6 +454,7 @@ public class ItemDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
