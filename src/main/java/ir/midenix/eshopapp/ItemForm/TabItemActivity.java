@@ -168,6 +168,7 @@ public class TabItemActivity extends AppCompatActivity {
 
             final ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), CurrentListItemGroups);
             viewPager.setAdapter(adapter);
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
             for (int i = 0; i < CurrentListItemGroups.size(); i++) {
                 // When ItemGroupCode is null, equals returns false for every group and the pager
