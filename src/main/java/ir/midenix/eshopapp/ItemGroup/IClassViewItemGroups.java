@@ -10,6 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * Retrofit endpoints, with paths relative to the base URL. Most send a Parameter object as the
@@ -42,5 +43,5 @@ public interface IClassViewItemGroups {
     @POST("api/SyncUploadImageItemGroup")
     Call<ClassResult> UploadImageItemGroup_CALL(
             @Body RequestBody file,
-            Callback<String> callback);
+            @Tag Callback<String> callback);
 }
