@@ -24,10 +24,10 @@ import java.util.List;
 public class MainItemGroupAdapter extends RecyclerView.Adapter<MainItemGroupAdapter.ViewHolder> {
 
     /**
-     * Static, so each new adapter changes the layout for every adapter instance. Holders inflated
-     * after that use the new card.
+     * Held per adapter instance and chosen from the Grid value in the constructor. Holders this
+     * adapter inflates use this card.
      */
-    private static  int Layout_group_card = R.layout.item_group_card3;
+    private int Layout_group_card = R.layout.item_group_card3;
     private List<ClassViewItemGroup> data;
     private final OnItemClickListener listener;
     private boolean IsVertical;
@@ -36,9 +36,8 @@ public class MainItemGroupAdapter extends RecyclerView.Adapter<MainItemGroupAdap
         this.data = data;
         this.listener = listener;
         this.IsVertical = _IsVertical;
-        // Grid values 1 to 5 pick a card. Any other value keeps whichever layout was set last,
-        // card3 at first; for example Grid 7 after Grid 4 still inflates
-        // item_group_card2_horizontal.
+        // Grid values 1 to 5 pick a card. Any other value keeps the default card3; for example
+        // Grid 7 inflates item_group_card3.
         switch (Grid){
             case 1: Layout_group_card = R.layout.item_group_card1; break;
             case 2: Layout_group_card = R.layout.item_group_card2; break;
@@ -100,6 +99,8 @@ public class MainItemGroupAdapter extends RecyclerView.Adapter<MainItemGroupAdap
 
             // The placeholder is set first because holders are recycled. Without it, a row with no
             // image would show the previous row's picture.
+            Glide.with(itemView.getContext()).clear(image);
+            Glide.with(itemView.getContext()).clear(horizontal_image);
             image.setImageResource(R.drawable.product);
             horizontal_image.setImageResource(R.drawable.product);
 
