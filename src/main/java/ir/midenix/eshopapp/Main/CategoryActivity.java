@@ -190,7 +190,9 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
                         HideLoading();
                         // When Result is false, the server Message is shown and the header keeps
                         // its previous value.
-                        if (response.body().Result == true) {
+                        if (response.body() == null)
+                            ShowToast(getString(R.string.disconnected));
+                        else if (response.body().Result == true) {
                             double RemainPrestige = response.body().RemainPrestige;
                             txt_RemainPrestige.setText(Tools.DoubleToString(RemainPrestige));
                         } else {
@@ -208,6 +210,8 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
 
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -340,7 +344,7 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
                         // ClassCategories starts with an empty list, so a response without "Data"
                         // still lands in this branch. Only an explicit null "Data" reaches the
                         // toast, and the old list stays visible.
-                        if (response.body().ListCategory != null) {
+                        if (response.body() != null && response.body().ListCategory != null) {
                             CurrentListItemGroups.clear();
                             CurrentListItemGroups.addAll(response.body().ListCategory);
                             runOnUiThread(new Runnable() {
@@ -355,6 +359,8 @@ public class CategoryActivity extends AppCompatActivity implements NavigationVie
 
                     @Override
                     public void onFailure(Call<ClassCategories> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
