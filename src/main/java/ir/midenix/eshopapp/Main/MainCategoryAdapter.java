@@ -96,6 +96,9 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
                     // BaseURL.
                     String ImagePathName = MainActivity.BaseURL + ClassViewCategory.ImagePathName;
                     Glide.with(itemView.getContext()).load(ImagePathName).into(ImageView_Category);
+                } else {
+                    Glide.with(itemView.getContext()).clear(ImageView_Category);
+                    ImageView_Category.setImageResource(R.drawable.product);
                 }
             } catch (Exception ex) {
                 // Glide loads asynchronously, so only exceptions thrown while starting the request
