@@ -115,7 +115,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
         }
         /**
          * Every view is set on each bind because holders are recycled. A UserRate outside 1 to 5
-         * leaves whatever rate image the holder showed before.
+         * shows rate_0.
          */
         public void bind(final ClassViewPlace item, final OnItemClickListener listener) {
             //نام طبیعت
@@ -125,6 +125,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
             //عکس پیش فرض طبیعت
             ImageView_Place.setImageResource(R.drawable.product);
             //عکس امتیاز طبیعت
+            ImageView_Rate.setImageResource(R.drawable.rate_0);
             if (item.UserRate==1) ImageView_Rate.setImageResource(R.drawable.rate_1);
             if (item.UserRate==2) ImageView_Rate.setImageResource(R.drawable.rate_2);
             if (item.UserRate==3) ImageView_Rate.setImageResource(R.drawable.rate_3);
@@ -144,6 +145,9 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
                     Glide.with(this.itemView.getContext())
                             .load(MainActivity.BaseURL+item.ImagePathName)
                             .into(ImageView_Place);
+                } else {
+                    Glide.with(this.itemView.getContext()).clear(ImageView_Place);
+                    ImageView_Place.setImageResource(R.drawable.product);
                 }
             } catch (Exception ignored) {
                 // A failed load request falls back to the same default picture.
