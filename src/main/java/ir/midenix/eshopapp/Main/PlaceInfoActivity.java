@@ -369,6 +369,7 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                                     CurrentClassViewPlace = result.PlaceInfo;
                                     SetPlaceInfo();
+                                    SetLocation();
 
                                     CurrentListItem.clear();
                                     CurrentListItem.addAll(result.ListItems);
@@ -389,6 +390,8 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                     @Override
                     public void onFailure(Call<ClassFullPlaceInfoResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -503,6 +506,7 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
         // Runs on every resume, including the first one after onCreate. Each time it replaces all
         // three lists and the place details with the server's full snapshot.
+        PlaceID = getIntent().getLongExtra("PlaceID", 0L);
         GetLastRemainPrestige();
     }
 
@@ -740,11 +744,12 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
             } else {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 // Dials Mobile1 only. CurrentClassViewPlace must already be loaded, and any
-                // exception here is swallowed.
+                // exception here is shown as a toast.
                 callIntent.setData(Uri.parse("tel:" + CurrentClassViewPlace.Mobile1));
                 startActivity(callIntent);
             }
         } catch (Exception exp) {
+            ShowToast("Error: " + exp.getMessage());
         }
 
     }
@@ -1040,6 +1045,8 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                     @Override
                     public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1074,12 +1081,14 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
                         IsSyncing = false;
                         HideLoading();
 
-                        // The heart is toggled on the discount adapter only after the server
-                        // reports success.
+                        // The heart is toggled on both lists only after the server reports
+                        // success.
                         if (response.body() != null && response.body().Result) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    _ItemAdapter.ChangeFavorite(item);
+                                    _ItemAdapter.notifyDataSetChanged();
                                     _ItemDiscountAdapter.ChangeFavorite(item);
                                     _ItemDiscountAdapter.notifyDataSetChanged();
                                 }
@@ -1091,6 +1100,8 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1198,6 +1209,8 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
 
                     @Override
                     public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
