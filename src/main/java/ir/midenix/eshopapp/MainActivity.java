@@ -287,12 +287,14 @@ public class MainActivity extends AppCompatActivity
                                 }
                             });
                         } else {
-                            ShowToast(response.body().Message);
+                            ShowToast(response.body() != null ? response.body().Message : "Error: " + response.code());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ClassFullMainInfoResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -465,7 +467,7 @@ public class MainActivity extends AppCompatActivity
 
 
     public boolean haveStoragePermission() {
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+        if ((Build.VERSION.SDK_INT >= 33 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
                 checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
             return true;
@@ -492,17 +494,16 @@ public class MainActivity extends AppCompatActivity
 
         switch (requestCode) {
             case 1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 2 && (Build.VERSION.SDK_INT >= 33 || grantResults[0] == PackageManager.PERMISSION_GRANTED) && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     ShowMap();
                 } else {
-                    haveStoragePermission();
+                    ShowToast("Permission denied");
                 }
                 return;
 
             case 2: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 33)
-                        DownloadUpdateVersion();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    DownloadUpdateVersion();
                 }
 
             }
@@ -687,14 +688,15 @@ public class MainActivity extends AppCompatActivity
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.with(getApplicationContext()).load(sampleImages.get(IndexCurosel)).into(carouselView);
+                    if (IndexCurosel >= sampleImages.size()) {
+                        IndexCurosel = 0;
+                    }
+                    if (!sampleImages.isEmpty()) {
+                        Glide.with(getApplicationContext()).load(sampleImages.get(IndexCurosel)).into(carouselView);
+                    }
+                    IndexCurosel++;
                 }
             });
-
-            IndexCurosel++;
-            if (IndexCurosel == sampleImages.size()) {
-                IndexCurosel = 0;
-            }
         }
     }, 3000, 3000);
 
@@ -752,8 +754,25 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (_MyLocationNewOverlay != null) {
+            _MyLocationNewOverlay.disableMyLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerCurosel.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (_MyLocationNewOverlay != null && !_MyLocationNewOverlay.isMyLocationEnabled()) {
+            _MyLocationNewOverlay.enableMyLocation();
+        }
         try {
             GetFullMainInfo();
         } catch (Exception ex) {
@@ -1122,6 +1141,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1170,6 +1191,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1217,6 +1240,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoadingProgress();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1262,6 +1287,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1305,6 +1332,8 @@ public class MainActivity extends AppCompatActivity
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1392,12 +1421,21 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void Update() {
-        if (Tools.isConnectedToServer(UrlFileVersion) && AllowUpdateVersion()) {
-            if (isWriteStoragePermissionGranted() && isReadStoragePermissionGranted()) {
-                if (Build.VERSION.SDK_INT >= 33)
-                    DownloadUpdateVersion();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (Tools.isConnectedToServer(UrlFileVersion) && AllowUpdateVersion()) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (Build.VERSION.SDK_INT >= 33 || (isWriteStoragePermissionGranted() && isReadStoragePermissionGranted())) {
+                                DownloadUpdateVersion();
+                            }
+                        }
+                    });
+                }
             }
-        }
+        }).start();
     }
 
     private void DownloadUpdateVersion() {

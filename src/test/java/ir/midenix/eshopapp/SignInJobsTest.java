@@ -15,7 +15,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -27,7 +26,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -122,13 +120,15 @@ public class SignInJobsTest extends JobTest {
         signIn(2);
         SplashScreen splash = open(SplashScreen.class);
         waitUntil(splash::isFinishing);
-        assertEquals(0, downloads(next(splash)).getRequestCount());
+        MainActivity same = next(splash);
+        settle();
+        assertEquals(0, downloads(same).getRequestCount());
 
         server.setVersionCode(2);
         splash = open(SplashScreen.class);
         waitUntil(splash::isFinishing);
         ShadowDownloadManager dm = downloads(next(splash));
-        assertEquals(1, dm.getRequestCount());
+        waitUntil(() -> dm.getRequestCount() == 1);
         assertEquals(server.baseUrl() + "apk/eshop.apk", shadowOf(dm.getRequest(0)).getUri().toString());
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -139,21 +139,14 @@ public class SignInJobsTest extends JobTest {
     }
 
     @Test
-    public void updateWaitsForTheStoragePermission() {
+    public void updateNeedsNoStoragePermissionFromApi33() {
         server.setVersionCode(2);
         signIn(2);
         SplashScreen splash = open(SplashScreen.class);
         waitUntil(splash::isFinishing);
         MainActivity main = next(splash);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(2, asked.requestCode);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        assertEquals(0, downloads(main).getRequestCount());
-
-        main.onRequestPermissionsResult(2, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(0, downloads(main).getRequestCount());
-        main.onRequestPermissionsResult(2, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(1, downloads(main).getRequestCount());
+        waitUntil(() -> downloads(main).getRequestCount() == 1);
+        assertNull(shadowOf(main).getLastRequestedPermission());
     }
 
     @Test
