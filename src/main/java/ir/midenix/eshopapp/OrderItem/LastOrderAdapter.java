@@ -1,6 +1,7 @@
 package ir.midenix.eshopapp.OrderItem;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -322,7 +323,9 @@ public class LastOrderAdapter extends RecyclerView.Adapter<LastOrderAdapter.View
                     }
                 }
                 //end set visible footer order, binding footer order
-            }catch (Exception ex){}
+            }catch (Exception ex){
+                Log.e("LastOrderAdapter", "Binding row " + postion + " failed", ex);
+            }
 
         }
     }
