@@ -1,5 +1,6 @@
 package ir.midenix.eshopapp.OrderItem;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         private RelativeLayout RelativeLayout_Status;
         private Button Button_PreviewPayOrder;
+        private ColorStateList Default_StatusTextColor;
+        private int Default_PayButtonVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -99,6 +102,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             TextView_Status = itemView.findViewById(R.id.TextView_Status);
             RelativeLayout_Status = itemView.findViewById(R.id.RelativeLayout_Status);
             Button_PreviewPayOrder = itemView.findViewById(R.id.Button_PreviewPayOrder);
+            Default_StatusTextColor = TextView_Status.getTextColors();
+            Default_PayButtonVisibility = Button_PreviewPayOrder.getVisibility();
 
             TextView_FullName = itemView.findViewById(R.id.TextView_FullName);
             TextView_Address = itemView.findViewById(R.id.TextView_Address);
@@ -135,6 +140,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 // status text and a visible pay button.
                 if (item.IsPay) {
                     RelativeLayout_Status.setBackgroundResource(R.drawable.back_title_gradient_gray);
+                    TextView_Status.setTextColor(Default_StatusTextColor);
+                    Button_PreviewPayOrder.setVisibility(Default_PayButtonVisibility);
                 } else {
                     RelativeLayout_Status.setBackgroundResource(R.drawable.back_title_gradient_red);
                     TextView_Status.setTextColor(TextView_Status.getResources().getColor(R.color.white));
