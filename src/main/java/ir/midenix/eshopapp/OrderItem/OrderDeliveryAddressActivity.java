@@ -287,6 +287,10 @@ public class OrderDeliveryAddressActivity extends AppCompatActivity {
                         IsSyncing = false;
                         _Transaction.HideLoading();
 
+                        if (response.body() == null) {
+                            ShowToast(OrderDeliveryAddressActivity.this,getString(R.string.disconnected));
+                            return;
+                        }
                         // With no addresses, the current list is left as is and the user is sent
                         // to the profile form.
                         if ((response.body().ListOtherUserAddress == null) || (response.body().ListOtherUserAddress.size() == 0)) {
