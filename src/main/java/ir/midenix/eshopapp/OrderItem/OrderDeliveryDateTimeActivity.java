@@ -84,21 +84,21 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
                 if (Tools.getCurrentMinute() < 45)
                     DataListTime.add(String.format("%s:45", Tools.getCurrentHour()));
 
-                // MinuteTo1 decides which quarters are added for every hour in the loop, not only
-                // the last one. Example: at 10:20 with segment 1 at 12:00, the list is 10:30,
-                // 10:45, then 10:00, 10:15, 10:30, 10:45, 11:00 and onward through 12:45.
-                for (int i = Tools.getCurrentHour(); i <= HourTo1; i++) {
+                // MinuteTo1 decides which quarters are added for the last hour only. Example: at
+                // 10:20 with segment 1 at 12:00, the list is 10:30, 10:45, then 11:00, 11:15,
+                // 11:30, 11:45 and 12:00.
+                for (int i = Tools.getCurrentHour() + 1; i <= HourTo1; i++) {
                     // Entries are not zero-padded ("9:15"), unlike the "09:15" form that GetTime
                     // builds from the time picker.
                     DataListTime.add(String.format("%s:00", i));
 
-                    if (MinuteTo1 <= 15)
+                    if (i < HourTo1 || MinuteTo1 >= 15)
                         DataListTime.add(String.format("%s:15", i));
 
-                    if (MinuteTo1 <= 30)
+                    if (i < HourTo1 || MinuteTo1 >= 30)
                         DataListTime.add(String.format("%s:30", i));
 
-                    if (MinuteTo1 <= 45)
+                    if (i < HourTo1 || MinuteTo1 >= 45)
                         DataListTime.add(String.format("%s:45", i));
                 }
             } else if (HourFrom2 != 0 && (HourTo1 * 100 + MinuteTo1) < Tools.getCurrentHourMinute() && (HourFrom2 * 100 + MinuteFrom2) > Tools.getCurrentHourMinute())  //ساعت جاری سیستم بین بازه دوم می باشد
@@ -112,16 +112,16 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
                 if (Tools.getCurrentMinute() < 45)
                     DataListTime.add(String.format("%s:45", Tools.getCurrentHour()));
 
-                for (int i = Tools.getCurrentHour(); i <= HourFrom2; i++) {
+                for (int i = Tools.getCurrentHour() + 1; i <= HourFrom2; i++) {
                     DataListTime.add(String.format("%s:00", i));
 
-                    if (MinuteFrom2 <= 15)
+                    if (i < HourFrom2 || MinuteFrom2 >= 15)
                         DataListTime.add(String.format("%s:15", i));
 
-                    if (MinuteFrom2 <= 30)
+                    if (i < HourFrom2 || MinuteFrom2 >= 30)
                         DataListTime.add(String.format("%s:30", i));
 
-                    if (MinuteFrom2 <= 45)
+                    if (i < HourFrom2 || MinuteFrom2 >= 45)
                         DataListTime.add(String.format("%s:45", i));
                 }
             }
@@ -307,7 +307,7 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
         try {
             TextView_SumOrder.setText(Tools.DoubleToString(Tools.GetSumPrice()));
         } catch (Exception ex) {
-
+            ShowToast("Error: " + ex.getMessage());
         }
     }
 
