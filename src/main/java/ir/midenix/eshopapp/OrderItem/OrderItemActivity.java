@@ -632,6 +632,8 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
                     @Override
                     public void onFailure(Call<ClassOrderItems> call, Throwable t) {
 
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
 
                     }
@@ -923,6 +925,8 @@ public class OrderItemActivity extends AppCompatActivity implements NavigationVi
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
 
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
