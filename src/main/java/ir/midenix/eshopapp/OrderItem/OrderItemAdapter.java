@@ -394,11 +394,13 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
                 }
             }
             try {
-                // No image request is made when the path is null, and the image view then keeps
-                // whatever it held before.
+                // No image request is made when the path is null, and the image view is then
+                // cleared of whatever it held before.
                 if (ImagePathName != null) {
                     String URL = MainActivity.BaseURL + ImagePathName;
                     Glide.with(itemView.getContext()).load(URL).into(DetailStyle_image);
+                } else {
+                    Glide.with(itemView.getContext()).clear(DetailStyle_image);
                 }
             } catch (Exception ex) {
 
