@@ -173,6 +173,12 @@ public class OtherUserAddressAdapter extends RecyclerView.Adapter<OtherUserAddre
             TextView_PostCode_Title.setBackgroundColor(itemView.getResources().getColor(R.color.color_text_unselected));
             TextView_Address_Title.setBackgroundColor(itemView.getResources().getColor(R.color.color_text_unselected));
             TextView_Address.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_FullName.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_Phone.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_CityCode.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_Mobile.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_StateCity.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
+            TextView_PostCode.setTextColor(itemView.getResources().getColor(R.color.color_text_unselected));
 
             // A row is selected when its OtherUserAddressID equals that of
             // OrderDeliveryAddressActivity.SelectedOtherUserAddress, including when both are 0.
