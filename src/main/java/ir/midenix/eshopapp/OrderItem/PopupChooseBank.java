@@ -163,6 +163,10 @@ public class PopupChooseBank {
                     public void onResponse(Call<ClassPayOnline> call, Response<ClassPayOnline> response) {
                         IsSyncing = false;
                         HideLoading();
+                        if (response.body() == null) {
+                            ShowToast("Error: " + response.code());
+                            return;
+                        }
                         // On success, Data and IsURL go to WebActivity under the extras "url" and
                         // "isurl". These keys must match the names WebActivity reads.
                         if (response.body().Result == true) {
