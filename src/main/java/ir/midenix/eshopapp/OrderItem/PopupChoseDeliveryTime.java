@@ -89,10 +89,10 @@ public class PopupChoseDeliveryTime {
                 for (int m = 15; m <= 45; m += 15)
                     if (Tools.getCurrentMinute() < m)
                         AddTime(list, Tools.getCurrentHour(), m);
-                for (int i = Tools.getCurrentHour(); i <= HourTo; i++) {
+                for (int i = Tools.getCurrentHour() + 1; i <= HourTo; i++) {
                     AddTime(list, i, 0);
                     for (int m = 15; m <= 45; m += 15)
-                        if (MinuteTo <= m)
+                        if (i < HourTo || m <= MinuteTo)
                             AddTime(list, i, m);
                 }
             }
