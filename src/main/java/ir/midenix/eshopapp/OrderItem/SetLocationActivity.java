@@ -87,6 +87,24 @@ public class SetLocationActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (map != null)
+            map.onResume();
+        if (_MyLocationNewOverlay != null)
+            _MyLocationNewOverlay.enableMyLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        if (_MyLocationNewOverlay != null)
+            _MyLocationNewOverlay.disableMyLocation();
+        if (map != null)
+            map.onPause();
+        super.onPause();
+    }
+
     private void LoadMap() {
         try {
 
