@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -278,8 +277,8 @@ public class AddItemActivity extends AppCompatActivity {
                                 IsSyncing = false;
                                 HideLoading();
 
-                                // Only a body with Result true shows the server's message. A null
-                                // body or Result false just closes the loading popup.
+                                // A body with Result true shows the server's message in a dialog.
+                                // A null body or Result false shows an error toast.
                                 if (response.body() != null) {
                                     String Message = response.body().Message;
                                     boolean IsSuccess = response.body().Result;
@@ -304,7 +303,11 @@ public class AddItemActivity extends AppCompatActivity {
                                                                 }).setIcon(android.R.drawable.ic_dialog_info).show();
                                             }
                                         });
+                                    } else {
+                                        ShowToast(Message != null ? Message : "Error");
                                     }
+                                } else {
+                                    ShowToast("Error: " + response.code());
                                 }
                             }
 
@@ -312,6 +315,7 @@ public class AddItemActivity extends AppCompatActivity {
                             public void onFailure(Call<ClassResult> call, Throwable t) {
                                 IsSyncing = false;
                                 HideLoading();
+                                ShowToast("Error: " + t.getMessage());
                             }
                         });
             }
@@ -337,8 +341,8 @@ public class AddItemActivity extends AppCompatActivity {
         // it, that truncated value is what a later save sends.
         EditText_Price.setText(String.valueOf(Model.Price1.longValue()));
         EditText_DiscountPercent.setText(Model.DiscountPercent.toString());
-        // Description is parsed as HTML, so markup appears as styled text rather than as tags.
-        EditText_Description.setText(Html.fromHtml(Model.Description));
+        // Description is shown as stored, so its markup is kept when the item is saved again.
+        EditText_Description.setText(Model.Description);
 
         // Values other than 1, 2 or 3 leave the buttons as the layout set them.
         if (Model.SettingAllowBuyItem == 1) RB_SettingAllowBuyItem_1.setChecked(true);
