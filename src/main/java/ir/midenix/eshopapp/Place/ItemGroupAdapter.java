@@ -94,6 +94,7 @@ public class ItemGroupAdapter extends RecyclerView.Adapter<ItemGroupAdapter.View
 
             // Reset before loading so a recycled card never keeps another group's image. Glide
             // runs only when a path is present.
+            Glide.with(this.itemView.getContext()).clear(image);
             image.setImageResource(R.drawable.product);
             try {
                 if (item.ImagePathName !=null)
