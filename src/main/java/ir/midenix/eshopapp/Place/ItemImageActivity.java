@@ -227,7 +227,9 @@ public class ItemImageActivity extends AppCompatActivity implements ProgressRequ
                         IsSyncing = false;
                         HideLoading();
 
-                        if (response.body().Result) {
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                        } else if (response.body().Result) {
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -362,8 +364,16 @@ public class ItemImageActivity extends AppCompatActivity implements ProgressRequ
      * calls reuse it.
      */
     private void ShowLoadingProgress(String Message) {
-        if (this.progressDialog == null)
-            this.progressDialog = ProgressDialog.show(this, "بارگذاری تصویر", Message,false);
+        if (this.progressDialog == null) {
+            this.progressDialog = new ProgressDialog(this);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            this.progressDialog.setTitle("بارگذاری تصویر");
+            this.progressDialog.setMessage(Message);
+            this.progressDialog.setIndeterminate(false);
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.setMax(100);
+            this.progressDialog.show();
+        }
         else {
             this.progressDialog.setMessage(Message);
             this.progressDialog.show();
@@ -445,7 +455,7 @@ public class ItemImageActivity extends AppCompatActivity implements ProgressRequ
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (response.body().Result) {
+                                    if (response.body() != null && response.body().Result) {
                                         LinearLayout_ImageUploaded.setVisibility(View.VISIBLE);
 
                                         // The list is replaced with the server's ArrayResult, not
