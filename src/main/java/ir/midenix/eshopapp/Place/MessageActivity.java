@@ -150,6 +150,10 @@ public class MessageActivity extends AppCompatActivity {
                         IsSyncing = false;
                         HideLoading();
 
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                            return;
+                        }
                         if (response.body().LisMessage != null) {
                             CurrentListMessage.clear();
                             CurrentListMessage.addAll(response.body().LisMessage);
@@ -158,7 +162,7 @@ public class MessageActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     _MessageAdapter.notifyDataSetChanged();
-                                    Message_RecyclerView.findViewHolderForAdapterPosition(_MessageAdapter.getItemCount());
+                                    if (_MessageAdapter.getItemCount() > 0) Message_RecyclerView.scrollToPosition(_MessageAdapter.getItemCount() - 1);
                                 }
                             });
                         }
@@ -198,6 +202,10 @@ public class MessageActivity extends AppCompatActivity {
                         IsSyncing = false;
                         HideLoading();
 
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                            return;
+                        }
                         if (response.body().Result) {
                             runOnUiThread(new Runnable() {
                                 @Override public void run() {
