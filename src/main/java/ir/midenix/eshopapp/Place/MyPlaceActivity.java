@@ -220,6 +220,9 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
             // If another request is still running, the balance is not fetched and the rest of the
             // chain is not started.
             if (!IsSyncing) {
+                PlacePageIndex = 0;
+                SubscribePageIndex = 0;
+                FactorPageIndex = 0;
                 ShowLoading("دریافت مانده اعتبار کیف پول");
                 IsSyncing = true;
                 Parameter _Parameter = new Parameter();
@@ -253,6 +256,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassClubCustomerRemainPrestige> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast("Throwable : " + t.getMessage());
                     }
                 });
@@ -583,7 +588,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                         IsSyncing = false;
                         HideLoading();
                         // A false Result only shows a toast; no payment page is opened.
-                        if (response.body().Result) {
+                        if (response.body() != null && response.body().Result) {
                             String URL=response.body().Url;
                             //اتصال مستقیم به درگاه بانکی
                             runOnUiThread(new Runnable() {
@@ -603,6 +608,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -631,7 +638,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                     public void onResponse(Call<ClassBanks> call, Response<ClassBanks> response) {
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().Result) {
+                        if (response.body() != null && response.body().Result) {
                             ArrayList<ClassBank> LisBank=response.body().LisBank;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -645,6 +652,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassBanks> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -655,7 +664,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
     }
 
     /**
-     * Same at-least-20 rule before paging is requested. LoadFactor itself always asks for page 0.
+     * Same at-least-20 rule before paging is requested.
      */
     private void LoadListinerFactorPaging() {
         scrollListenerFactor = new EndlessRecyclerViewScrollListener(Factor_LayoutManager) {
@@ -712,7 +721,9 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                BuySubscribe(item, ListMyPlace.get(IndexPlaceSelected));
+                if (!ListMyPlace.isEmpty()) {
+                    BuySubscribe(item, ListMyPlace.get(IndexPlaceSelected));
+                }
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -748,10 +759,15 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                     public void onResponse(Call<ClassResult> call, Response<ClassResult> response) {
                         IsSyncing = false;
                         HideLoading();
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                            return;
+                        }
                         if (response.body().Result) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    FactorPageIndex = 0;
                                     LoadFactor();
                                 }
                             });
@@ -771,6 +787,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -811,15 +829,17 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                         HideLoading();
                         // A null list shows a toast and ends the chain here, so factors are not
                         // loaded.
-                        if (response.body().ListPlace != null) {
+                        if (response.body() != null && response.body().ListPlace != null) {
                             if (PlacePageIndex == 0) {
                                 ListMyPlace.clear();
+                                scrollListenerPlace.resetState();
                             }
                             ListMyPlace.addAll(response.body().ListPlace);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     _MyPlaceAdapter.notifyDataSetChanged();
+                                    FactorPageIndex = 0;
                                     LoadFactor();
                                 }
                             });
@@ -832,6 +852,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassPlaces> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -861,9 +883,10 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                     public void onResponse(Call<ClassSubscribes> call, Response<ClassSubscribes> response) {
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().LastSubscribe != null) {
+                        if (response.body() != null && response.body().LastSubscribe != null) {
                             if (SubscribePageIndex == 0) {
                                 ListSubscribe.clear();
+                                scrollListenerSubscribe.resetState();
                             }
                             ListSubscribe.addAll(response.body().LastSubscribe);
                             runOnUiThread(new Runnable() {
@@ -882,6 +905,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassSubscribes> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -892,7 +917,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
     }
 
     /**
-     * Last link of the chain. It always requests page 0 and replaces the whole factor list.
+     * Last link of the chain. Page 0 replaces the factor list, and any other page appends.
      */
     private void LoadFactor() {
         try {
@@ -900,7 +925,7 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                 IsSyncing = true;
                 ShowLoading("دریافت اطلاعات ...");
                 Parameter _Parameter = new Parameter();
-                _Parameter.PageIndex = 0;
+                _Parameter.PageIndex = FactorPageIndex;
                 _Parameter.UserID = MainActivity.UserID;
 
                 BaseWebService _BaseWebService = new BaseWebService();
@@ -910,8 +935,11 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                     public void onResponse(Call<ClassFactors> call, Response<ClassFactors> response) {
                         IsSyncing = false;
                         HideLoading();
-                        if (response.body().ListFactor != null) {
-                            ListFactor.clear();
+                        if (response.body() != null && response.body().ListFactor != null) {
+                            if (FactorPageIndex == 0) {
+                                ListFactor.clear();
+                                scrollListenerFactor.resetState();
+                            }
                             ListFactor.addAll(response.body().ListFactor);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -928,6 +956,8 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
 
                     @Override
                     public void onFailure(Call<ClassFactors> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -1197,18 +1227,24 @@ public class MyPlaceActivity extends AppCompatActivity implements NavigationView
                 BaseWebService _BaseWebService = new BaseWebService();
                 Call<ClassResult> call = _BaseWebService.iClassViewPlace.UploadDocumentPlace(requestBody2);
                 call.enqueue(new Callback<ClassResult>() {
-                    // The dialog closes and IsSyncing clears on both response and failure. The
-                    // response body is not read.
+                    // The dialog closes and IsSyncing clears on both response and failure. A
+                    // missing body, a false Result or a failure shows a message.
                     @Override
                     public void onResponse(Call<ClassResult> call, Response<ClassResult> response) {
                         IsSyncing = false;
                         HideLoadingProgress();
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                        } else if (!response.body().Result) {
+                            ShowToast(response.body().Message);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
                         IsSyncing = false;
                         HideLoadingProgress();
+                        ShowToast(getString(R.string.disconnected));
                     }
                 });
             }
