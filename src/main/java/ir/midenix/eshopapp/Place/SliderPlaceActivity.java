@@ -76,8 +76,8 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
     public String RecordID = null;
 
     /**
-     * While a delete or upload is in flight, a second request is dropped silently. Only onResponse
-     * clears this flag.
+     * While a delete or upload is in flight, a second request is dropped silently. onResponse and
+     * onFailure clear this flag.
      */
     private boolean IsSyncing = false;
 
@@ -246,7 +246,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
 
                         // On success, entries equal to path are removed from both lists, since the
                         // caller gives no list.
-                        if (response.body().Result) {
+                        if (response.body() != null && response.body().Result) {
                             ((SliderPlaceActivity) SliderPlaceActivity.this).runOnUiThread(new Runnable() {
                                 public void run() {
                                     for(int i=0;i<ImagePathNames.size();i++){
@@ -268,12 +268,14 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
                             });
 
                         }else{
-                            ShowToast(response.body().Message);
+                            ShowToast(response.body() != null ? response.body().Message : getString(R.string.disconnected));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
@@ -377,7 +379,13 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
      */
     private void ShowLoadingProgress(String msg) {
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(this, "بارگذاری تصویر", msg, false);
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setTitle("بارگذاری تصویر");
+            progressDialog.setMessage(msg);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         } else {
             progressDialog.setMessage(msg);
             progressDialog.show();
@@ -457,7 +465,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
 
                         ((SliderPlaceActivity) SliderPlaceActivity.this).runOnUiThread(new Runnable() {
                             public void run() {
-                                if (response.body().Result) {
+                                if (response.body() != null && response.body().Result) {
                                     // The section may have been hidden at load when the list was
                                     // empty.
                                     LinearLayout_ImageUploaded.setVisibility(View.VISIBLE);
@@ -473,6 +481,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
 
                     @Override
                     public void onFailure(Call<ClassResult> call, Throwable t) {
+                        IsSyncing = false;
                         ShowToast("ارسال تصویر با خطا مواجهه گردید");
                         HideLoadingProgress();
                     }
