@@ -287,7 +287,7 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
                     HideLoading();
                     // A null ListItemGroups leaves the current list and adapter as they are and
                     // only shows a toast.
-                    if (response.body().ListItemGroups!=null)
+                    if (response.body()!=null && response.body().ListItemGroups!=null)
                     {
                         ListItemGroup.clear();
                         ListItemGroup.addAll(response.body().ListItemGroups);
@@ -308,6 +308,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassViewItemGroups> call, Throwable t) {
+                    IsSyncing=false;
+                    HideLoading();
                     ShowToast(getString(R.string.disconnected));
                 }
             });
@@ -474,6 +476,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassResult> call, Throwable t) {
+                    IsSyncing=false;
+                    HideLoading();
                     ShowToast(getString(R.string.disconnected));
                 }
             });
@@ -523,6 +527,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassResult> call, Throwable t) {
+                    IsSyncing=false;
+                    HideLoading();
                     ShowToast(getString(R.string.disconnected));
                 }
             });
@@ -594,6 +600,7 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    IsSyncing=false;
                     HideLoadingProgress();
                 }
             });
@@ -660,6 +667,7 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassResult> call, Throwable t) {
+                    IsSyncing=false;
                     HideLoadingProgress();
                 }
             });
@@ -787,6 +795,7 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
                 public void onResponse(Call<ClassResult> call, Response<ClassResult> response) {
                     IsSyncing=false;
                     HideLoading();
+                    if (response.body()==null) return;
                     if (response.body().Result)
                     {
                         CurrentItemGroup=null;
@@ -805,6 +814,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassResult> call, Throwable t) {
+                    IsSyncing=false;
+                    HideLoading();
                     ShowToast(getString(R.string.disconnected));
                 }
             });
@@ -1020,11 +1031,12 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
                 }
             }
         };
-        ItemGroup_RecyclerView.addOnScrollListener(scrollListenerItemGroup);
+        Item_RecyclerView.addOnScrollListener(scrollListenerItem);
     }
 
     /**
-     * Replaces the whole item list with the response, as LoadItemGroup does for groups.
+     * Page 0 replaces the whole item list with the response; a page asked for by scrolling is
+     * appended. The next load asks for page 0 again.
      */
     private void LoadItem(final boolean loadAfter)
     {
@@ -1034,7 +1046,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
             IsSyncing=true;
             ShowLoading("دریافت اطلاعات کالا");
             Parameter parameter=new Parameter();
-            parameter.PageIndex=0;
+            parameter.PageIndex=Item_PageIndexItem;
+            Item_PageIndexItem=0;
             parameter.UserID= MainActivity.UserID;
             parameter.PlaceID= MyPlaceActivity.SelectedViewPlace.PlaceID;
             BaseWebService webService=new BaseWebService();
@@ -1045,9 +1058,13 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
                     IsSyncing=false;
                     HideLoading();
                     // A null ListItems leaves the current list as it is and only shows a toast.
-                    if (response.body().ListItems!=null)
+                    if (response.body()!=null && response.body().ListItems!=null)
                     {
-                        ListItem.clear();
+                        if (parameter.PageIndex==0)
+                        {
+                            ListItem.clear();
+                            scrollListenerItem.resetState();
+                        }
                         ListItem.addAll(response.body().ListItems);
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1064,6 +1081,8 @@ public class VitrinActivity extends AppCompatActivity implements ProgressRequest
 
                 @Override
                 public void onFailure(Call<ClassViewItems> call, Throwable t) {
+                    IsSyncing=false;
+                    HideLoading();
                     ShowToast(getString(R.string.disconnected));
                 }
             });
