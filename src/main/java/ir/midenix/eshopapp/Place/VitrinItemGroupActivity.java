@@ -334,6 +334,8 @@ public class VitrinItemGroupActivity extends AppCompatActivity implements Progre
                         });
             }
         } catch (Exception e) {
+            IsSyncing = false;
+            HideLoading();
             ShowToast(getString(R.string.disconnected));
         }
     }
@@ -419,6 +421,8 @@ public class VitrinItemGroupActivity extends AppCompatActivity implements Progre
                         });
             }
         } catch (Exception e) {
+            IsSyncing = false;
+            HideLoading();
             ShowToast(getString(R.string.disconnected));
         }
     }
@@ -486,7 +490,13 @@ public class VitrinItemGroupActivity extends AppCompatActivity implements Progre
     private void ShowLoadingProgress(String msg) {
         // The ProgressDialog is created once. Later uploads reuse it with a new message.
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(this, "بارگذاری تصویر", msg, false);
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setTitle("بارگذاری تصویر");
+            progressDialog.setMessage(msg);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         } else {
             progressDialog.setMessage(msg);
             progressDialog.show();
@@ -570,6 +580,7 @@ public class VitrinItemGroupActivity extends AppCompatActivity implements Progre
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         IsSyncing = false;
                         HideLoadingProgress();
+                        ShowToast(getString(R.string.disconnected));
                     }
                 });
             }
