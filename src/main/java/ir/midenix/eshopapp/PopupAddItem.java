@@ -396,7 +396,7 @@ public class PopupAddItem {
 
                         ClassResult result = response.body();
                         // On a false Result the button stays visible, so the user can try again.
-                        if (result.Result) {
+                        if (result != null && result.Result) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -458,7 +458,7 @@ public class PopupAddItem {
                         HideLoading();
 
                         ClassResult result = response.body();
-                        if (result.Result) {
+                        if (result != null && result.Result) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
