@@ -116,6 +116,11 @@ public class PopupAddViolation {
                         IsSyncing = false;
 
                         HideLoading();
+
+                        if (response.body() == null)
+                            ShowToast(activity.getString(R.string.disconnected));
+                        else if (!response.body().Result)
+                            ShowToast(response.body().Message);
                     }
 
                     @Override
