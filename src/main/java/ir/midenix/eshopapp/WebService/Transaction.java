@@ -45,6 +45,7 @@ public class Transaction {
      * ClassSaveOrder.TypePay.
      */
     public void SaveDialog(final Activity activity, final int typePay) {
+        if (IsSyncing) return;
         SaveDialog = new ProgressDialog(activity);
         SaveDialog.setCancelable(false);
         // The listener reads the field at click time. It dismisses whichever dialog the field
@@ -151,6 +152,8 @@ public class Transaction {
 
                             @Override
                             public void onFailure(Call<ClassResult> call, Throwable t) {
+                                IsSyncing = false;
+                                SaveDialog.dismiss();
                                 ShowToast(activity, activity.getString(R.string.disconnected));
                             }
                         });
@@ -218,12 +221,15 @@ public class Transaction {
                                         }
                                     });
                                 } else {
+                                    SaveDialog.dismiss();
                                     ShowToast(activity, activity.getString(R.string.save_rate_order_failed));
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ClassResult> call, Throwable t) {
+                                IsSyncing = false;
+                                SaveDialog.dismiss();
                                 ShowToast(activity, activity.getString(R.string.disconnected));
                             }
                         });
