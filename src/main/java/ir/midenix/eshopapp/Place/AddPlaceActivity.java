@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -314,9 +313,8 @@ public class AddPlaceActivity extends AppCompatActivity {
         TextView_State.setText(Place.StateName);
         TextView_City.setText(Place.CityName);
         EditText_Address.setText(Place.Address);
-        // The description arrives as HTML and is shown styled. Save sends getText().toString(),
-        // which is plain text, so the markup is not sent back.
-        EditText_Description.setText(Html.fromHtml(Place.Description));
+        // Description is shown as stored, so its markup is kept when the place is saved again.
+        EditText_Description.setText(Place.Description);
     }
 
     private void LoadInfoPlace()
