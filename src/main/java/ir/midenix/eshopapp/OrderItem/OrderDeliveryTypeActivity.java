@@ -184,7 +184,7 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
     private void LoadDelivery() {
         try {
             // Drops a new request while one is still waiting for a response. The flag is cleared
-            // in onResponse.
+            // in onResponse and onFailure.
             if (!IsSyncing) {
                 IsSyncing = true;
                 ShowLoading();
@@ -230,6 +230,8 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ClassDeliveries> call, Throwable throwable) {
+                        IsSyncing = false;
+                        HideLoading();
                         ShowToast(getString(R.string.disconnected));
                     }
                 });
