@@ -219,7 +219,9 @@ public class SplashScreen extends AppCompatActivity {
                     public void onResponse(Call<ClassConfirmAccount> call, final Response<ClassConfirmAccount> response) {
                         // در صورتی که پاسخی باشد
                         IsSyncing = false;
-                        if (response.body().Result) {
+                        if (response.body() == null) {
+                            ShowToast(getString(R.string.disconnected));
+                        } else if (response.body().Result) {
                             MainActivity.Configiguration = response.body().Configiguration;
                             // Reloads the stored settings and overwrites the account fields with
                             // the server's values. It then saves them with RegisterStep kept at 2.
