@@ -129,7 +129,7 @@ public class MainItemOfferAdapter extends RecyclerView.Adapter<MainItemOfferAdap
             this.ImageView_Favorite.setImageResource(R.drawable.ic_favorite_border_black_24dp);
 
             // Rate is truncated, so 2.9 shows rate_2. Values outside 1 to 5 keep rate_0.
-            switch (item.Rate.intValue()) {
+            switch (item.Rate == null ? 0 : item.Rate.intValue()) {
                 case 1:
                     this.ImageView_Rate.setImageResource(R.drawable.rate_1);
                     break;
@@ -162,12 +162,14 @@ public class MainItemOfferAdapter extends RecyclerView.Adapter<MainItemOfferAdap
                 }
             }
 
-            // A null path skips the load, and any Glide exception is swallowed.
+            // A null path clears the image and its pending load. Any Glide exception is swallowed.
             if (ImagePathName != null) {
                 try {
                     Glide.with(itemView.getContext()).load(MainActivity.BaseURL + ImagePathName).into(this.image);
                 } catch (Exception ignored) {
                 }
+            } else {
+                Glide.with(itemView.getContext()).clear(this.image);
             }
 
             // Set an on click listener for the entire view.
