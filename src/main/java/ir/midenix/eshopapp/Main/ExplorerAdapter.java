@@ -60,6 +60,7 @@ public class ExplorerAdapter extends RecyclerView.Adapter<ExplorerAdapter.ViewHo
         }
 
         public void bind(final ClassViewPlace item, final OnItemClickListener listener) {
+            Glide.with(itemView.getContext()).clear(image);
             image.setImageResource(R.drawable.product);
             if (item.ImagePathName != null && !item.ImagePathName.isEmpty()) {
                 try {
