@@ -88,6 +88,7 @@ public class MapPlaceAdapter extends RecyclerView.Adapter<MapPlaceAdapter.ViewHo
             TextView_Title.setText(classViewPlace.Title);
             // Reset before loading so a recycled holder does not keep the previous place's image
             // when ImagePathName is null.
+            Glide.with(itemView.getContext()).clear(ImageView_Place);
             ImageView_Place.setImageResource(R.drawable.product);
             try {
                 if (classViewPlace.ImagePathName != null) {
