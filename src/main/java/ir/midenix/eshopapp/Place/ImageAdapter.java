@@ -102,6 +102,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
             // Reset first so a recycled holder shows the placeholder, not the previous image,
             // while loading or when item is null.
+            Glide.with(this.itemView.getContext()).clear(image);
             image.setImageResource(R.drawable.product);
             if (item != null) {
                 try {
