@@ -98,6 +98,7 @@ public class MyPlaceAdapter extends RecyclerView.Adapter<MyPlaceAdapter.ViewHold
             TextView_Address.setText(item.Address);
             // The placeholder is set first so a reused row does not keep the previous place's
             // image when ImagePathName is null.
+            Glide.with(itemView.getContext()).clear(ImageView_Place);
             ImageView_Place.setImageResource(R.drawable.product);
             try {
                 if (item.ImagePathName != null)
