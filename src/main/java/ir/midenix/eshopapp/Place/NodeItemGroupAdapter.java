@@ -76,6 +76,7 @@ public class NodeItemGroupAdapter extends RecyclerView.Adapter<NodeItemGroupAdap
                 if (item.ImagePathName != null) {
                     Glide.with(itemView.getContext()).load(MainActivity.BaseURL + item.ImagePathName).into(ImageView_Category);
                 } else {
+                    Glide.with(itemView.getContext()).clear(ImageView_Category);
                     ImageView_Category.setImageResource(R.drawable.product);
                 }
             } catch (Exception e) {
