@@ -67,8 +67,8 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
         if (separated.length != 0) {
             int HourTo1 = Integer.parseInt(separated[1].split("\\:")[0]);
             int MinuteTo1 = Integer.parseInt(separated[1].split("\\:")[1]);
-            int HourFrom2 = Integer.parseInt(separated[3].split("\\:")[0]);
-            int MinuteFrom2 = Integer.parseInt(separated[3].split("\\:")[1]);
+            int HourTo2 = Integer.parseInt(separated[3].split("\\:")[0]);
+            int MinuteTo2 = Integer.parseInt(separated[3].split("\\:")[1]);
 
 
             // Times are compared as HHMM integers, so 13:05 becomes 1305. An hour of 0 in segment
@@ -101,7 +101,7 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
                     if (i < HourTo1 || MinuteTo1 >= 45)
                         DataListTime.add(String.format("%s:45", i));
                 }
-            } else if (HourFrom2 != 0 && (HourTo1 * 100 + MinuteTo1) < Tools.getCurrentHourMinute() && (HourFrom2 * 100 + MinuteFrom2) > Tools.getCurrentHourMinute())  //ساعت جاری سیستم بین بازه دوم می باشد
+            } else if (HourTo2 != 0 && (HourTo1 * 100 + MinuteTo1) < Tools.getCurrentHourMinute() && (HourTo2 * 100 + MinuteTo2) > Tools.getCurrentHourMinute())  //ساعت جاری سیستم بین بازه دوم می باشد
             {
                 if (Tools.getCurrentMinute() < 15)
                     DataListTime.add(String.format("%s:15", Tools.getCurrentHour()));
@@ -112,16 +112,16 @@ public class OrderDeliveryDateTimeActivity extends AppCompatActivity {
                 if (Tools.getCurrentMinute() < 45)
                     DataListTime.add(String.format("%s:45", Tools.getCurrentHour()));
 
-                for (int i = Tools.getCurrentHour() + 1; i <= HourFrom2; i++) {
+                for (int i = Tools.getCurrentHour() + 1; i <= HourTo2; i++) {
                     DataListTime.add(String.format("%s:00", i));
 
-                    if (i < HourFrom2 || MinuteFrom2 >= 15)
+                    if (i < HourTo2 || MinuteTo2 >= 15)
                         DataListTime.add(String.format("%s:15", i));
 
-                    if (i < HourFrom2 || MinuteFrom2 >= 30)
+                    if (i < HourTo2 || MinuteTo2 >= 30)
                         DataListTime.add(String.format("%s:30", i));
 
-                    if (i < HourFrom2 || MinuteFrom2 >= 45)
+                    if (i < HourTo2 || MinuteTo2 >= 45)
                         DataListTime.add(String.format("%s:45", i));
                 }
             }

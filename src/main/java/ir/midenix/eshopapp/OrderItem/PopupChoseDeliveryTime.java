@@ -75,15 +75,15 @@ public class PopupChoseDeliveryTime {
             String[] separated = MainActivity.Configiguration.TimeWork.split("\\|");
             int HourTo1 = Integer.parseInt(separated[1].split("\\:")[0]);
             int MinuteTo1 = Integer.parseInt(separated[1].split("\\:")[1]);
-            int HourFrom2 = Integer.parseInt(separated[3].split("\\:")[0]);
-            int MinuteFrom2 = Integer.parseInt(separated[3].split("\\:")[1]);
+            int HourTo2 = Integer.parseInt(separated[3].split("\\:")[0]);
+            int MinuteTo2 = Integer.parseInt(separated[3].split("\\:")[1]);
             int Now = Tools.getCurrentHourMinute(), HourTo = 0, MinuteTo = 0;
             if (HourTo1 != 0 && (HourTo1 * 100 + MinuteTo1) > Now) {
                 HourTo = HourTo1;
                 MinuteTo = MinuteTo1;
-            } else if (HourFrom2 != 0 && (HourTo1 * 100 + MinuteTo1) < Now && (HourFrom2 * 100 + MinuteFrom2) > Now) {
-                HourTo = HourFrom2;
-                MinuteTo = MinuteFrom2;
+            } else if (HourTo2 != 0 && (HourTo1 * 100 + MinuteTo1) < Now && (HourTo2 * 100 + MinuteTo2) > Now) {
+                HourTo = HourTo2;
+                MinuteTo = MinuteTo2;
             }
             if (HourTo != 0) {
                 for (int m = 15; m <= 45; m += 15)
