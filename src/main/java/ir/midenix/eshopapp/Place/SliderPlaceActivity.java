@@ -247,7 +247,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
                         // On success, entries equal to path are removed from both lists, since the
                         // caller gives no list.
                         if (response.body() != null && response.body().Result) {
-                            ((SliderPlaceActivity) SliderPlaceActivity.this).runOnUiThread(new Runnable() {
+                            SliderPlaceActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
                                     for(int i=0;i<ImagePathNames.size();i++){
                                         if(ImagePathNames.get(i).equals(path)) {
@@ -342,7 +342,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
     }
 
     private void ShowToast(final String message) {
-        ((SliderPlaceActivity) SliderPlaceActivity.this).runOnUiThread(new Runnable() {
+        SliderPlaceActivity.this.runOnUiThread(new Runnable() {
             public void run() {
                 Toast.makeText(SliderPlaceActivity.this, message, Toast.LENGTH_SHORT).show();
             }
@@ -463,7 +463,7 @@ public class SliderPlaceActivity extends AppCompatActivity implements ProgressRe
                         IsSyncing = false;
                         HideLoadingProgress();
 
-                        ((SliderPlaceActivity) SliderPlaceActivity.this).runOnUiThread(new Runnable() {
+                        SliderPlaceActivity.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 if (response.body() != null && response.body().Result) {
                                     // The section may have been hidden at load when the list was
