@@ -726,7 +726,7 @@ public class PlaceInfoActivity extends AppCompatActivity implements NavigationVi
                 // The regex "\n" matches real newlines. They become <br> because Html.fromHtml
                 // ignores plain line breaks. The two-argument overload exists only from API 24
                 // (N).
-                txt_Description.setText(Html.fromHtml(CurrentClassViewPlace.Description.replaceAll("\\n", "<br>"), 0x0000003f));
+                txt_Description.setText(Html.fromHtml(CurrentClassViewPlace.Description.replaceAll("\\n", "<br>"), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 txt_Description.setText(Html.fromHtml(CurrentClassViewPlace.Description.replaceAll("\\n", "<br>")));
             }
