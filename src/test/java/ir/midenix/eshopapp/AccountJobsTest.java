@@ -121,6 +121,35 @@ public class AccountJobsTest extends JobTest {
         assertEquals("", text(again, R.id.TextView_ZoneName));
     }
 
+    /** The city spinner is locked only for a state with one city (seed: Fars); a Save the server missed can be made again. */
+    @Test
+    public void citySpinnerFollowsTheStateAndFailedSaveCanBeRepeated() {
+        MainActivity main = startMain(2);
+        drawer(main, R.id.nav_profile);
+        AccountDetailForm profile = next(main);
+        settle();
+        profile.findViewById(R.id.LinearLayout_Edit).performClick();
+        EditAccountDetailForm edit = next(profile);
+        Spinner city = edit.findViewById(R.id.Spinner_City);
+        waitUntil(() -> city.getCount() == 2 && !text(edit, R.id.TextView_Onvan).isEmpty());
+        assertTrue(city.isEnabled());
+
+        ((Spinner) edit.findViewById(R.id.Spinner_State)).setSelection(2);
+        waitUntil(() -> city.getCount() == 1);
+        assertFalse(city.isEnabled());
+        ((Spinner) edit.findViewById(R.id.Spinner_State)).setSelection(1);
+        waitUntil(() -> city.getCount() == 2 && ((ClassCity) city.getItemAtPosition(1)).CityID == 4);
+        assertTrue(city.isEnabled());
+
+        MainActivity.BaseURL = unreachable();
+        edit.findViewById(R.id.ImageView_Save).performClick();
+        waitUntil(() -> lastToast() != null && lastToast().startsWith("Throwable"));
+        assertFalse(edit.isFinishing());
+        MainActivity.BaseURL = server.baseUrl();
+        edit.findViewById(R.id.ImageView_Save).performClick();
+        waitUntil(edit::isFinishing);
+    }
+
     @Test
     public void drawerHeaderShowsClubCredit() {
         shopserver.Payments.pay(server, "OrderNo", 1001);

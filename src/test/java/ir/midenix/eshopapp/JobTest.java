@@ -114,6 +114,15 @@ public abstract class JobTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A base address at which nothing listens (a local port just closed), for a server that cannot be reached. */
+    protected static String unreachable() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The HTTP status the server answers for url. */
     protected static int status(String url) throws java.io.IOException {
         return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -496,6 +497,59 @@ public class OrderJobsTest extends JobTest {
         assertNull(shadowOf(address).getNextStartedActivity());
     }
 
+    /** An order sent while the server cannot be reached closes its dialog with a message; sent again, it is placed. */
+    @Test
+    public void orderFailedForNoServerCanBeSentAgain() {
+        startMain(2);
+        OrderDeliveryAddressActivity address = toAddress(basket(twoShirtsAndJeans()));
+        MainActivity.BaseURL = unreachable();
+        address.findViewById(R.id.Button_OnlinePay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.RadioButton_PayInPlace).performClick();
+        waitUntil(() -> str(R.string.disconnected).equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(address.isFinishing());
+
+        MainActivity.BaseURL = server.baseUrl();
+        LastOrderActivity last = payInPlace(address).get();
+        assertTrue(MainActivity.BasketClassOrderItem.isEmpty());
+        assertEquals("2", text(row(grid(last), SHIRT), R.id.TextView_Total));
+    }
+
+    /** An error status for the delivery addresses gives the disconnected message; the screen loads them once the server answers. */
+    @Test
+    public void addressErrorStatusShowsDisconnected() {
+        startMain(2);
+        OrderItemActivity basket = basket(twoShirtsAndJeans());
+        MainActivity.BaseURL = server.baseUrl() + "missing/";
+        basket.findViewById(R.id.Button_SaveOrder).performClick();
+        ActivityController<OrderDeliveryAddressActivity> address = controller(basket);
+        waitUntil(() -> str(R.string.disconnected).equals(lastToast()));
+        assertFalse(address.get().findViewById(R.id.Button_OnlinePay).isEnabled());
+
+        MainActivity.BaseURL = server.baseUrl();
+        address.pause().resume();
+        waitUntil(() -> address.get().findViewById(R.id.Button_OnlinePay).isEnabled());
+        assertEquals("آدرس من|", titles(address.get().findViewById(R.id.RecyclerView_OtherUserAddress)));
+    }
+
+    /**
+     * The delivery times offered, in the screen's picker and in its popup alike, run by quarters from after now to
+     * the closing time of the current shift (seed: 8:00-13:00 and 16:00-21:00).
+     */
+    @Test
+    public void deliveryTimesRunFromNowToClosingTime() {
+        TimeZone.setDefault(zoneAt(10));
+        MainActivity.AllowOrderDeliveryType = true;
+        startMain(2);
+        OrderItemActivity basket = basket(twoShirtsAndJeans());
+        basket.findViewById(R.id.Button_SaveOrder).performClick();
+        OrderDeliveryTypeActivity type = next(basket);
+        waitUntil(() -> type.findViewById(R.id.Button_DeliveryDateTime).isEnabled());
+        assertTimesUpTo(type, "13:00");
+        TimeZone.setDefault(zoneAt(17));
+        assertTimesUpTo(type, "21:00");
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** ItemActivity with the extras PlaceInfoActivity gives for a leaf group. */
@@ -537,6 +591,32 @@ public class OrderJobsTest extends JobTest {
         address.findViewById(R.id.Button_OnlinePay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.RadioButton_PayInPlace).performClick();
         return receipt(address);
+    }
+
+    /** Opens the date-time screen from the delivery-type screen; its times, in picker and popup, are quarters after now up to closing. */
+    private static void assertTimesUpTo(OrderDeliveryTypeActivity type, String closing) {
+        type.findViewById(R.id.Button_DeliveryDateTime).performClick();
+        OrderDeliveryDateTimeActivity when = next(type);
+        List<String> times = Arrays.asList(((NumberPicker) when.findViewById(R.id.number_picker)).getDisplayedValues());
+        when.findViewById(R.id.Button_DeliveryDateTime).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView slots = popup.findViewById(R.id.RecyclerView_DeliveryTime);
+        frame();
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < slots.getAdapter().getItemCount(); i++)
+            offered.add(text(row(slots, i), R.id.TextView_TimeDelivery));
+        popup.cancel();
+        assertEquals(times, offered);
+
+        Calendar now = Calendar.getInstance();
+        int previous = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        for (int i = 0; i < times.size(); i++) {
+            int minutes = Integer.parseInt(times.get(i).split(":")[0]) * 60 + Integer.parseInt(times.get(i).split(":")[1]);
+            assertTrue(times.toString(), i == 0 ? minutes > previous : minutes == previous + 15);
+            previous = minutes;
+        }
+        assertEquals(times.toString(), closing, times.get(times.size() - 1));
+        when.finish();
     }
 
     private ActivityController<LastOrderActivity> receipt(OrderDeliveryAddressActivity address) {
