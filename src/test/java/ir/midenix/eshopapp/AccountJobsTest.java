@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -236,6 +237,30 @@ public class AccountJobsTest extends JobTest {
         newest.scrollToPosition(19);
         settle();
         assertEquals("پیام 18", ((TextView) newest.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.TextView_Answer)).getText().toString());
+    }
+
+    /** A server answering messages with an error status shows the disconnected toast; the typed answer is kept and can be sent again. */
+    @Test
+    public void messagesOnAServerErrorShowTheDisconnectedToast() {
+        MainActivity main = startMain(2);
+        MainActivity.BaseURL = server.baseUrl() + "missing/";
+        drawer(main, R.id.nav_message);
+        MessageActivity messages = next(main);
+        String down = messages.getString(R.string.disconnected);
+        waitUntil(() -> down.equals(lastToast()));
+        RecyclerView list = messages.findViewById(R.id.Message_RecyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        EditText answer = messages.findViewById(R.id.EditText_Answer);
+        answer.setText("کی ارسال می شود؟");
+        int shown = ShadowToast.shownToastCount();
+        messages.findViewById(R.id.ImageView_Send).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(down, lastToast());
+        assertEquals("کی ارسال می شود؟", answer.getText().toString());
+        MainActivity.BaseURL = server.baseUrl();
+        messages.findViewById(R.id.ImageView_Send).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test

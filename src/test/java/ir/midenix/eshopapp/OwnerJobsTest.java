@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +36,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 import ir.midenix.eshopapp.Main.ClassViewPlace;
 import ir.midenix.eshopapp.OrderItem.ClassOrderItem;
@@ -49,6 +54,8 @@ import ir.midenix.eshopapp.Place.SliderPlaceActivity;
 import ir.midenix.eshopapp.Place.VitrinActivity;
 import ir.midenix.eshopapp.Place.VitrinItemGroupActivity;
 import ir.midenix.eshopapp.WebService.BaseWebService;
+
+import shopserver.ShopServer;
 
 /** J39-J49: the place owner's jobs. */
 public class OwnerJobsTest extends JobTest {
@@ -444,6 +451,83 @@ public class OwnerJobsTest extends JobTest {
         assertNull(shadowOf(nuts).getNextStartedActivity());
     }
 
+    /** Showcase items page by twenty when scrolled to their end; a later reload asks for the first page again. */
+    @Test
+    public void showcaseItemsPageByTwentyAndReloadFromTheFirstPage() throws Exception {
+        ShopServer big = bigServer(seed -> {
+            for (int n = 1; n <= 22; n++)
+                seed.getAsJsonArray("Items").add(new JsonParser().parse(String.format(
+                        "{RecordID:'c0000000-51%02d-4000-8000-0000000051%02d', ItemCode:'51%02d', PlaceID:1, ItemGroupCode:'104', ItemName:'کالا %d', Price1:100000, Remain:5}", n, n, n, n)));
+        });
+        try {
+            MyPlaceActivity my = dashboard().get();
+            menu(my, 0);
+            choose(0);
+            VitrinActivity v = next(my);
+            RecyclerView items = list(v, R.id.Item_RecyclerView);
+            waitUntil(() -> items.getAdapter().getItemCount() == 20);
+            row(v, R.id.Item_RecyclerView, 19);
+            waitUntil(() -> items.getAdapter().getItemCount() == 27);
+            assertEquals("کالا 22", text(row(v, R.id.Item_RecyclerView, 26), R.id.itemName));
+            row(v, R.id.Item_RecyclerView, 0).performClick();
+            choose(4);
+            press(AlertDialog.BUTTON_POSITIVE);
+            waitUntil(() -> items.getAdapter().getItemCount() != 27);
+            settle();
+            assertEquals(20, items.getAdapter().getItemCount());
+            assertEquals("ماست پرچرب", text(row(v, R.id.Item_RecyclerView, 0), R.id.itemName));
+        } finally {
+            big.stop();
+            MainActivity.BaseURL = server.baseUrl();
+        }
+    }
+
+    /** A group save that cannot reach the server shows the disconnected toast, and a later save still runs. */
+    @Test
+    public void aGroupSaveThatCannotReachTheServerCanBeDoneAgain() {
+        VitrinActivity v = vitrin();
+        RecyclerView groups = list(v, R.id.ItemGroup_RecyclerView);
+        MainActivity.BaseURL = "http://127.0.0.1:1/";
+        v.findViewById(R.id.LinearLayout_AddItemGroup).performClick();
+        name("نوشیدنی");
+        String down = v.getString(R.string.disconnected);
+        waitUntil(() -> down.equals(lastToast()));
+        MainActivity.BaseURL = server.baseUrl();
+        v.findViewById(R.id.LinearLayout_AddItemGroup).performClick();
+        name("نوشیدنی");
+        waitUntil(() -> groups.getAdapter().getItemCount() == 4);
+        assertEquals("نوشیدنی", text(row(v, R.id.ItemGroup_RecyclerView, 3), R.id.itemGroup));
+    }
+
+    /** Invoices page by twenty when scrolled to their end; coming back to the dashboard lists the first page again, without duplicates. */
+    @Test
+    public void invoicesPageByTwentyAndComeBackFromTheFirstPage() throws Exception {
+        ShopServer big = bigServer(seed -> {
+            for (int n = 2; n <= 23; n++)
+                seed.getAsJsonArray("Factors").add(new JsonParser().parse(String.format(
+                        "{FactorID:'%d', SubscribeID:'1', PlaceID:1, UserID:1, CreateUserID:1, SumPrice:500000, SumDiscountPercent:0, SumDiscount:0, SumFactor:500000, Description:'فاکتور %d', Cancel:false, IsPay:false, DaysAgo:%d}", n, n, 30 + n)));
+        });
+        try {
+            ActivityController<MyPlaceActivity> c = dashboard();
+            MyPlaceActivity my = c.get();
+            RecyclerView invoices = list(my, R.id.MyFactor_RecyclerView);
+            settle();
+            assertEquals(20, invoices.getAdapter().getItemCount());
+            row(my, R.id.MyFactor_RecyclerView, 19);
+            waitUntil(() -> invoices.getAdapter().getItemCount() == 23);
+            assertEquals("فاکتور 23", text(row(my, R.id.MyFactor_RecyclerView, 22), R.id.TextView_Description));
+            row(my, R.id.MyFactor_RecyclerView, 0);
+            settle();
+            reload(c);
+            settle();
+            assertEquals(20, invoices.getAdapter().getItemCount());
+            assertEquals("فاکتور 20", text(row(my, R.id.MyFactor_RecyclerView, 19), R.id.TextView_Description));
+        } finally {
+            big.stop();
+            MainActivity.BaseURL = server.baseUrl();
+        }
+    }
+
     // ------------------------------------------------------------ helpers
 
     /** Places an order as another user through the app's own Retrofit interface, one of each item. */
@@ -483,6 +567,18 @@ public class OwnerJobsTest extends JobTest {
         press(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> list(my, R.id.MyFactor_RecyclerView).getAdapter().getItemCount() == 2);
         return row(my, R.id.MyFactor_RecyclerView, 0);
+    }
+
+    /** A second in-process server: the seed changed by edit, the app pointed at it. */
+    private static ShopServer bigServer(Consumer<JsonObject> edit) throws Exception {
+        JsonObject seed;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-seed.json")) {
+            seed = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        edit.accept(seed);
+        ShopServer big = new ShopServer(seed.toString());
+        MainActivity.BaseURL = big.start(0);
+        return big;
     }
 
     /** The showcase of my place, opened from the dashboard's place menu, groups and items loaded. */
