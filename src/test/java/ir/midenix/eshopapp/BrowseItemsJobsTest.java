@@ -262,6 +262,20 @@ public class BrowseItemsJobsTest extends JobTest {
         waitUntil(() -> drawable(again.findViewById(R.id.ImageView_Favorite)) == R.drawable.ic_favorite_border_black_24dp);
     }
 
+    /** The search screen opened with no connection is not left loading, and searches once the server is back. */
+    @Test
+    public void searchScreenOpenedWithoutConnectionSearchesOnceTheServerIsBack() {
+        MainActivity.BaseURL = unreachable();
+        drawer(main, R.id.nav_search);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        ItemActivity found = next(main);
+        waitUntil(() -> found.findViewById(R.id.ProgressBar_RelativeLayout).getVisibility() == View.GONE);
+        MainActivity.BaseURL = server.baseUrl();
+        searchView(found).setQuery("نان", true);
+        waitUntil(() -> names(found).equals(List.of("نان سنگک", "نان بربری")));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private PlaceInfoActivity place(long placeId) {

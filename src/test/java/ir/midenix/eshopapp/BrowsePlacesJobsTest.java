@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -93,6 +94,13 @@ public class BrowsePlacesJobsTest extends JobTest {
         big.start(0);
         MainActivity.BaseURL = big.baseUrl();
         return big;
+    }
+
+    /** The activity the given one started last, created and shown, under a controller that can pause and resume it. */
+    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static RecyclerView list(Activity a, int listId) {
@@ -408,6 +416,73 @@ public class BrowsePlacesJobsTest extends JobTest {
             assertEquals(1L, shadowOf(main).getNextStartedActivity().getLongExtra("PlaceID", 0));
         } finally {
             big.stop();
+        }
+    }
+
+    /** The category screen survives a server error and a lost connection, and loads its categories on the next resume. */
+    @Test
+    public void categoriesLoadOnResumeAfterAServerErrorOrALostConnection() {
+        MainActivity main = startMainController(2);
+        MainActivity.BaseURL = server.baseUrl() + "missing/";
+        main.findViewById(R.id.LinearLayout_Category).performClick();
+        ActivityController<CategoryActivity> top = nextController(main, CategoryActivity.class);
+        waitUntil(() -> main.getString(R.string.item_groups_is_null).equals(lastToast()));
+        MainActivity.BaseURL = unreachable();
+        top.pause().resume();
+        waitUntil(() -> !waitingShown());
+        MainActivity.BaseURL = server.baseUrl();
+        top.pause().resume();
+        waitCount(top.get(), R.id.item_RecyclerView, 3);
+    }
+
+    /** Back from another place's page, a place page reloads its own place. */
+    @Test
+    public void placePageShowsItsOwnPlaceAgainAfterAnotherPlacesPage() {
+        MainActivity main = startMainController(2);
+        row(main, R.id.TopPlace_RecyclerView, 0).performClick();
+        ActivityController<PlaceInfoActivity> first = nextController(main, PlaceInfoActivity.class);
+        View page = first.get().getWindow().getDecorView();
+        waitUntil(() -> "سوپرمارکت آفتاب".equals(text(page, R.id.TextView_Title)));
+        first.get().findViewById(R.id.LinearLayout_Nav_Search).performClick();
+        first.pause().stop();
+        ExplorerActivity explorer = next(first.get());
+        waitCount(explorer, R.id.item_RecyclerView, 4);
+        row(explorer, R.id.item_RecyclerView, 1).performClick();
+        PlaceInfoActivity other = next(explorer);
+        waitUntil(() -> "پوشاک آریا".equals(text(other.getWindow().getDecorView(), R.id.TextView_Title)));
+        other.finish();
+        explorer.finish();
+        first.restart().start().resume();
+        waitUntil(() -> !waitingShown());
+        settle();
+        assertEquals("سوپرمارکت آفتاب", text(page, R.id.TextView_Title));
+        assertEquals(5, list(first.get(), R.id.Item_RecyclerView).getAdapter().getItemCount());
+    }
+
+    /** A violation report the server refuses (no text) shows the server's message. */
+    @Test
+    public void violationReportTheServerRefusesShowsItsMessage() {
+        MainActivity main = startMainController(2);
+        choose(row(main, R.id.TopPlace_RecyclerView, 0), 1);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.EditText_Comment)).setText("");
+        report.findViewById(R.id.Button_OK).performClick();
+        waitUntil(() -> "متن گزارش تخلف را وارد کنید.".equals(lastToast()));
+        assertEquals("[]", server.violations());
+    }
+
+    /** The home slider turns every 3 s; a resume that brings a shorter slider list (here none) does not break it. */
+    @Test
+    public void homeSliderSurvivesAShorterSliderListOnResume() throws Exception {
+        MainActivity main = startMainController(2);
+        ShopServer none = bigServer(seed -> seed.add("Sliders", new JsonArray()));
+        try {
+            mainController.pause().resume();
+            waitCount(main, R.id.TopPlace_RecyclerView, 20);
+            long turned = System.currentTimeMillis() + 4000;
+            waitUntil(() -> System.currentTimeMillis() > turned);
+        } finally {
+            none.stop();
         }
     }
 }
