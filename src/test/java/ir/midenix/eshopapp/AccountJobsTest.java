@@ -43,7 +43,7 @@ import ir.midenix.eshopapp.OrderItem.SetLocationActivity;
 import ir.midenix.eshopapp.Place.AddPlaceActivity;
 import ir.midenix.eshopapp.Place.MessageActivity;
 
-/** J32-J38: profile, its edit, club credit, account statement, chat, messages, information links. */
+/** Profile, its edit, club credit, account statement, chat, messages, information links. */
 public class AccountJobsTest extends JobTest {
 
 

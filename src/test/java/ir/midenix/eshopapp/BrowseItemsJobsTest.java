@@ -47,7 +47,7 @@ import ir.midenix.eshopapp.ItemGroup.ItemGroupsActivity;
 import ir.midenix.eshopapp.Main.PlaceInfoActivity;
 import shopserver.ShopServer;
 
-/** J13-J21: call and navigate to a place, its item groups and items, search, favourites, details, ratings. */
+/** Call and navigate to a place, its item groups and items, search, favourites, details, ratings. */
 public class BrowseItemsJobsTest extends JobTest {
     private MainActivity main;
 

@@ -42,7 +42,7 @@ import ir.midenix.eshopapp.Main.PlaceActivity;
 import ir.midenix.eshopapp.Main.PlaceInfoActivity;
 import shopserver.ShopServer;
 
-/** J5-J12: home screen, map, categories, explorer, bookmarked places, place actions, a place's page; then their rules. */
+/** Home screen, map, categories, explorer, bookmarked places, place actions, a place's page; then their rules. */
 public class BrowsePlacesJobsTest extends JobTest {
     private static ActivityController<MainActivity> mainController;
 

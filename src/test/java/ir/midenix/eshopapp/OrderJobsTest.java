@@ -52,7 +52,7 @@ import ir.midenix.eshopapp.OrderItem.OrderDeliveryTypeActivity;
 import ir.midenix.eshopapp.OrderItem.OrderItemActivity;
 import ir.midenix.eshopapp.OrderItem.SetLocationActivity;
 
-/** J22-J31: basket, club credit, note, placing, paying and rating orders, delivery addresses, receipt, history. */
+/** Basket, club credit, note, placing, paying and rating orders, delivery addresses, receipt, history. */
 public class OrderJobsTest extends JobTest {
     private static final String SHIRT = "پیراهن مردانه نخی", JEANS = "شلوار جین", PISTACHIO = "پسته اکبری", MILK = "شیر کم چرب یک لیتری",
             RICE = "برنج هاشمی", BREAD = "نان سنگک", CHEESE = "پنیر سفید", POT = "قابلمه استیل", WORK = "محل کار";
@@ -78,7 +78,7 @@ public class OrderJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** J22: items and a variant go into the basket from the item grid; + stops at the stock. */
+    /** Items and a variant go into the basket from the item grid; + stops at the stock. */
     @Test
     public void addItemsAndVariantToBasketUpToStock() {
         startMain(2);
@@ -101,7 +101,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("1005-10", bag.ItemCode2);
     }
 
-    /** J23: the basket lists every place's lines with their sums; +, - and delete change it; + stops at the stock. */
+    /** The basket lists every place's lines with their sums; +, - and delete change it; + stops at the stock. */
     @Test
     public void editBasketLinesAndSums() {
         MainActivity main = startMain(2);
@@ -123,7 +123,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("9,592,000", orderSum(list));
     }
 
-    /** J24: the club credit from the server is used on the order; a second toggle gives it back. */
+    /** The club credit from the server is used on the order; a second toggle gives it back. */
     @Test
     public void useClubCreditOnTheOrder() {
         shopserver.Payments.pay(server, "OrderNo", 1001);
@@ -148,7 +148,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("3,597,200", text(receipt, R.id.TextView_SumOrder));
     }
 
-    /** J25: a note written in PopupAddDeliveryMessage goes with the order; leaving the popup by back keeps it. */
+    /** A note written in PopupAddDeliveryMessage goes with the order; leaving the popup by back keeps it. */
     @Test
     public void noteGoesWithTheOrder() {
         startMain(2);
@@ -167,7 +167,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     /**
-     * J26: price type, address, payment type, then the receipt; Cancel in the payment
+     * Price type, address, payment type, then the receipt; Cancel in the payment
      * popup sends nothing.
      */
     @Test
@@ -202,8 +202,8 @@ public class OrderJobsTest extends JobTest {
     }
 
     /**
-     * J26 with the delivery-type setting: delivery type, then date and time, then address; the chosen delivery's
-     * cost and the club credit count once in every total shown and in the stored order.
+     * With the delivery-type setting: delivery type, then date and time, then address; the chosen delivery's cost and
+     * the club credit count once in every total shown and in the stored order.
      */
     @Test
     public void placeOrderWithDeliveryTypeDateAndTime() {
@@ -250,7 +250,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("4,943,450", text(receipt, R.id.TextView_SumOrder));
     }
 
-    /** J27: add (with a map point), edit, delete (after a cancelled try) and pick a delivery address; the order goes there. */
+    /** Add (with a map point), edit, delete (after a cancelled try) and pick a delivery address; the order goes there. */
     @Test
     public void manageDeliveryAddresses() {
         startMain(2);
@@ -318,7 +318,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("کاشان، خیابان امیرکبیر، پلاک ۲۰", text(header(last), R.id.TextView_Address));
     }
 
-    /** J28: the receipt shows the order as the server stored it: lines, totals, not yet paid. */
+    /** The receipt shows the order as the server stored it: lines, totals, not yet paid. */
     @Test
     public void lastOrderShowsTheStoredOrder() {
         startMain(2);
@@ -339,7 +339,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     /**
-     * J29: online payment opens the gateway stand-in, which leaves the order unpaid; once paid, a stale pay button is
+     * Online payment opens the gateway stand-in, which leaves the order unpaid; once paid, a stale pay button is
      * refused by the server and the reloaded receipt shows the order paid.
      */
     @Test
@@ -370,7 +370,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals(View.GONE, header(last.get()).findViewById(R.id.Button_PayOnlineOrder).getVisibility());
     }
 
-    /** J30: PopupRateOrder sends the rating; the server keeps it, so the receipt offers no second rating. */
+    /** PopupRateOrder sends the rating; the server keeps it, so the receipt offers no second rating. */
     @Test
     public void rateAnOrder() {
         startMain(2);
@@ -392,7 +392,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals(View.GONE, header(again).findViewById(R.id.Button_SaveRateOrder).getVisibility());
     }
 
-    /** J31: the drawer's order history lists the orders; a row opens its items read-only, an unpaid one its receipt. */
+    /** The drawer's order history lists the orders; a row opens its items read-only, an unpaid one its receipt. */
     @Test
     public void orderHistoryAndTheItemsOfOneOrder() {
         shopserver.Payments.pay(server, "OrderNo", 1001);

@@ -57,7 +57,7 @@ import ir.midenix.eshopapp.WebService.BaseWebService;
 
 import shopserver.ShopServer;
 
-/** J39-J49: the place owner's jobs. */
+/** The place owner's jobs. */
 public class OwnerJobsTest extends JobTest {
 
     @Test

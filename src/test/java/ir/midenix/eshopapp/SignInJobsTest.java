@@ -38,7 +38,7 @@ import java.time.Duration;
 import ir.midenix.eshopapp.Login.ConfirmMobileForm;
 import ir.midenix.eshopapp.Login.LoginForm;
 
-/** J1-J4: start, log in, confirm the mobile, update. */
+/** Start, log in, confirm the mobile, update. */
 public class SignInJobsTest extends JobTest {
     @Test
     public void startWithStoredUserRefreshesSettingsAndOpensMain() {
