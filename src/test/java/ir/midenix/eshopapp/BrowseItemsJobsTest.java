@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,12 +200,11 @@ public class BrowseItemsJobsTest extends JobTest {
 
     @Test
     public void itemGridLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(ShopServer.class.getResourceAsStream("/shop-seed.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (int n = 1; n <= 22; n++)
-            seed.getAsJsonArray("Items").add(new JsonParser().parse(String.format(
-                    "{RecordID:'c0000000-41%02d-4000-8000-0000000041%02d', ItemCode:'41%02d', PlaceID:4, ItemGroupCode:'401', ItemName:'بشقاب %d', Price1:100000, Remain:5}", n, n, n, n)));
-        ShopServer big = new ShopServer(seed.toString());
-        MainActivity.BaseURL = big.start(0);
+        ShopServer big = seededServer(seed -> {
+            for (int n = 1; n <= 22; n++)
+                seed.getAsJsonArray("Items").add(new JsonParser().parse(String.format(
+                        "{RecordID:'c0000000-41%02d-4000-8000-0000000041%02d', ItemCode:'41%02d', PlaceID:4, ItemGroupCode:'401', ItemName:'بشقاب %d', Price1:100000, Remain:5}", n, n, n, n)));
+        });
         try {
             ItemActivity items = groupItems(4, 0, 0);
             RecyclerView grid = grid(items);

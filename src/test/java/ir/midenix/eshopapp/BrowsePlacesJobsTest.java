@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.osmdroid.views.MapView;
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -62,38 +59,32 @@ public class BrowsePlacesJobsTest extends JobTest {
 
     /** A second in-process server: the seed plus 25 places and 25 discounted items of place 1, then edit. */
     private static ShopServer bigServer(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed;
-        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-seed.json")) {
-            seed = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        for (int n = 1; n <= 25; n++) {
-            JsonObject pl = new JsonObject();
-            pl.addProperty("PlaceID", 100 + n);
-            pl.addProperty("RecordID", "e0000000-0000-4000-8000-0000000001" + (10 + n));
-            pl.addProperty("UserID", 3);
-            pl.addProperty("CategoryID", 22);
-            pl.addProperty("Title", "فروشگاه " + n);
-            pl.addProperty("Lat", 35.7 + n / 1000.0);
-            pl.addProperty("Lng", 51.4);
-            pl.addProperty("DaysAgo", 40 + n);
-            seed.getAsJsonArray("Places").add(pl);
-            JsonObject it = new JsonObject();
-            it.addProperty("RecordID", "f0000000-0000-4000-8000-0000000001" + (10 + n));
-            it.addProperty("ItemCode", String.valueOf(5000 + n));
-            it.addProperty("PlaceID", 1);
-            it.addProperty("ItemGroupCode", "104");
-            it.addProperty("ItemName", "کالا " + n);
-            it.addProperty("Price1", 10000);
-            it.addProperty("DiscountPercent", 5);
-            it.addProperty("Remain", 10);
-            it.addProperty("DaysAgo", 40 + n);
-            seed.getAsJsonArray("Items").add(it);
-        }
-        edit.accept(seed);
-        ShopServer big = new ShopServer(seed.toString());
-        big.start(0);
-        MainActivity.BaseURL = big.baseUrl();
-        return big;
+        return seededServer(seed -> {
+            for (int n = 1; n <= 25; n++) {
+                JsonObject pl = new JsonObject();
+                pl.addProperty("PlaceID", 100 + n);
+                pl.addProperty("RecordID", "e0000000-0000-4000-8000-0000000001" + (10 + n));
+                pl.addProperty("UserID", 3);
+                pl.addProperty("CategoryID", 22);
+                pl.addProperty("Title", "فروشگاه " + n);
+                pl.addProperty("Lat", 35.7 + n / 1000.0);
+                pl.addProperty("Lng", 51.4);
+                pl.addProperty("DaysAgo", 40 + n);
+                seed.getAsJsonArray("Places").add(pl);
+                JsonObject it = new JsonObject();
+                it.addProperty("RecordID", "f0000000-0000-4000-8000-0000000001" + (10 + n));
+                it.addProperty("ItemCode", String.valueOf(5000 + n));
+                it.addProperty("PlaceID", 1);
+                it.addProperty("ItemGroupCode", "104");
+                it.addProperty("ItemName", "کالا " + n);
+                it.addProperty("Price1", 10000);
+                it.addProperty("DiscountPercent", 5);
+                it.addProperty("Remain", 10);
+                it.addProperty("DaysAgo", 40 + n);
+                seed.getAsJsonArray("Items").add(it);
+            }
+            edit.accept(seed);
+        });
     }
 
     /** The activity the given one started last, created and shown, under a controller that can pause and resume it. */

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -18,8 +20,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import shopserver.ShopServer;
 
@@ -112,6 +117,18 @@ public abstract class JobTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A second in-process server on the seed as edit leaves it; the app is pointed at it. */
+    protected static ShopServer seededServer(Consumer<JsonObject> edit) throws Exception {
+        JsonObject seed;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-seed.json")) {
+            seed = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        edit.accept(seed);
+        ShopServer other = new ShopServer(seed.toString());
+        MainActivity.BaseURL = other.start(0);
+        return other;
     }
 
     /** A base address at which nothing listens (a local port just closed), for a server that cannot be reached. */

@@ -24,7 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -36,9 +35,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.function.Consumer;
 
 import ir.midenix.eshopapp.Main.ClassViewPlace;
 import ir.midenix.eshopapp.OrderItem.ClassOrderItem;
@@ -454,7 +450,7 @@ public class OwnerJobsTest extends JobTest {
     /** Showcase items page by twenty when scrolled to their end; a later reload asks for the first page again. */
     @Test
     public void showcaseItemsPageByTwentyAndReloadFromTheFirstPage() throws Exception {
-        ShopServer big = bigServer(seed -> {
+        ShopServer big = seededServer(seed -> {
             for (int n = 1; n <= 22; n++)
                 seed.getAsJsonArray("Items").add(new JsonParser().parse(String.format(
                         "{RecordID:'c0000000-51%02d-4000-8000-0000000051%02d', ItemCode:'51%02d', PlaceID:1, ItemGroupCode:'104', ItemName:'کالا %d', Price1:100000, Remain:5}", n, n, n, n)));
@@ -502,7 +498,7 @@ public class OwnerJobsTest extends JobTest {
     /** Invoices page by twenty when scrolled to their end; coming back to the dashboard lists the first page again, without duplicates. */
     @Test
     public void invoicesPageByTwentyAndComeBackFromTheFirstPage() throws Exception {
-        ShopServer big = bigServer(seed -> {
+        ShopServer big = seededServer(seed -> {
             for (int n = 2; n <= 23; n++)
                 seed.getAsJsonArray("Factors").add(new JsonParser().parse(String.format(
                         "{FactorID:'%d', SubscribeID:'1', PlaceID:1, UserID:1, CreateUserID:1, SumPrice:500000, SumDiscountPercent:0, SumDiscount:0, SumFactor:500000, Description:'فاکتور %d', Cancel:false, IsPay:false, DaysAgo:%d}", n, n, 30 + n)));
@@ -567,18 +563,6 @@ public class OwnerJobsTest extends JobTest {
         press(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> list(my, R.id.MyFactor_RecyclerView).getAdapter().getItemCount() == 2);
         return row(my, R.id.MyFactor_RecyclerView, 0);
-    }
-
-    /** A second in-process server: the seed changed by edit, the app pointed at it. */
-    private static ShopServer bigServer(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed;
-        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-seed.json")) {
-            seed = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        edit.accept(seed);
-        ShopServer big = new ShopServer(seed.toString());
-        MainActivity.BaseURL = big.start(0);
-        return big;
     }
 
     /** The showcase of my place, opened from the dashboard's place menu, groups and items loaded. */
