@@ -83,13 +83,8 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void editedProfileIsSavedAndShown() {
         MainActivity main = startMain(2);
-        drawer(main, R.id.nav_profile);
-        AccountDetailForm profile = next(main);
-        settle();
-        profile.findViewById(R.id.LinearLayout_Edit).performClick();
-        EditAccountDetailForm edit = next(profile);
+        EditAccountDetailForm edit = editForm(main);
         Spinner city = edit.findViewById(R.id.Spinner_City);
-        waitUntil(() -> city.getCount() == 2 && !text(edit, R.id.TextView_Onvan).isEmpty());
 
         ((EditText) edit.findViewById(R.id.TextView_Onvan)).setText("");
         edit.findViewById(R.id.ImageView_Save).performClick();
@@ -126,13 +121,8 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void citySpinnerFollowsTheStateAndFailedSaveCanBeRepeated() {
         MainActivity main = startMain(2);
-        drawer(main, R.id.nav_profile);
-        AccountDetailForm profile = next(main);
-        settle();
-        profile.findViewById(R.id.LinearLayout_Edit).performClick();
-        EditAccountDetailForm edit = next(profile);
+        EditAccountDetailForm edit = editForm(main);
         Spinner city = edit.findViewById(R.id.Spinner_City);
-        waitUntil(() -> city.getCount() == 2 && !text(edit, R.id.TextView_Onvan).isEmpty());
         assertTrue(city.isEnabled());
 
         ((Spinner) edit.findViewById(R.id.Spinner_State)).setSelection(2);
@@ -341,6 +331,17 @@ public class AccountJobsTest extends JobTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.LinearLayout_Address).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.LinearLayout_NationalCode).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.LinearLayout_Email).getVisibility());
+    }
+
+    /** The profile's edit form, opened from the drawer's profile, with the account and its state's cities loaded. */
+    private static EditAccountDetailForm editForm(MainActivity main) {
+        drawer(main, R.id.nav_profile);
+        AccountDetailForm profile = next(main);
+        settle();
+        profile.findViewById(R.id.LinearLayout_Edit).performClick();
+        EditAccountDetailForm edit = next(profile);
+        waitUntil(() -> ((Spinner) edit.findViewById(R.id.Spinner_City)).getCount() == 2 && !text(edit, R.id.TextView_Onvan).isEmpty());
+        return edit;
     }
 
     /** The system's answer to a permission request, as Activity receives it. */

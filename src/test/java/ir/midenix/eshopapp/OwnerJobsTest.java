@@ -483,7 +483,7 @@ public class OwnerJobsTest extends JobTest {
     public void aGroupSaveThatCannotReachTheServerCanBeDoneAgain() {
         VitrinActivity v = vitrin();
         RecyclerView groups = list(v, R.id.ItemGroup_RecyclerView);
-        MainActivity.BaseURL = "http://127.0.0.1:1/";
+        MainActivity.BaseURL = unreachable();
         v.findViewById(R.id.LinearLayout_AddItemGroup).performClick();
         name("نوشیدنی");
         String down = v.getString(R.string.disconnected);
