@@ -344,14 +344,6 @@ public class AccountJobsTest extends JobTest {
         return edit;
     }
 
-    /** The system's answer to a permission request, as Activity receives it. */
-    private static void answerPermissions(Activity a, ShadowActivity.PermissionsRequest asked, int... results) {
-        Intent data = new Intent();
-        data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions);
-        data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, data);
-    }
-
     private static String headerCredit(Activity a) {
         NavigationView nav = a.findViewById(R.id.nav_view);
         return ((TextView) nav.getHeaderView(0).findViewById(R.id.txt_RemainPrestige)).getText().toString();

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -29,9 +31,12 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.yalantis.ucrop.UCropActivity;
+
+import org.osmdroid.util.GeoPoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,8 +121,10 @@ public class OwnerJobsTest extends JobTest {
         assertEquals("پوشاک زنانه", MyPlaceActivity.SelectedViewPlace.SubCategoryName2);
     }
 
+    /** An edit keeps the place's map point when the map isn't opened; a refused or unsent save says so. */
     @Test
     public void editingMyPlaceStoresAndShowsTheChange() {
+        SetLocationActivity._GeoPoint = new GeoPoint(35.7, 51.4);
         ActivityController<MyPlaceActivity> c = dashboard();
         MyPlaceActivity my = c.get();
         menu(my, 0);
@@ -125,6 +132,13 @@ public class OwnerJobsTest extends JobTest {
         AddPlaceActivity edit = next(my);
         EditText title = edit.findViewById(R.id.EditText_Title);
         waitUntil(() -> title.getText().toString().equals("سوپرمارکت آفتاب"));
+        type(edit, R.id.EditText_Title, "  ");
+        edit.findViewById(R.id.Button_Save).performClick();
+        waitUntil(() -> "عنوان کسب و کار را وارد کنید.".equals(lastToast()));
+        MainActivity.BaseURL = unreachable();
+        edit.findViewById(R.id.Button_Save).performClick();
+        waitUntil(() -> edit.getString(R.string.disconnected).equals(lastToast()));
+        MainActivity.BaseURL = server.baseUrl();
         type(edit, R.id.EditText_Title, "سوپرمارکت آفتاب نو");
         type(edit, R.id.EditText_Mobile1, "0912000000");
         edit.findViewById(R.id.Button_Save).performClick();
@@ -140,6 +154,33 @@ public class OwnerJobsTest extends JobTest {
         waitUntil(() -> text(row(my, R.id.MyPlace_RecyclerView, 0), R.id.TextView_Title).equals("سوپرمارکت آفتاب نو"));
         menu(my, 0);
         assertEquals("09120000011", MyPlaceActivity.SelectedViewPlace.Mobile2);
+        assertEquals(32.6546, MyPlaceActivity.SelectedViewPlace.Lat, 1e-6);
+    }
+
+    /** The map point needs location and phone; a refusal is asked again only while it may be, and a cancelled request does nothing. */
+    @Test
+    public void placeMapPointNeedsLocationAndPhoneAndAsksAgainOnlyWhileItMay() {
+        MainActivity main = main();
+        drawer(main, R.id.nav_category);
+        Activity category = next(main);
+        drawer(category, R.id.nav_add_place);
+        AddPlaceActivity add = next(category);
+        add.findViewById(R.id.Button_SetLocation).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivity().getAction());
+        answerPermissions(add, asked);
+        assertNull(shadowOf(add).getNextStartedActivity());
+
+        int G = PackageManager.PERMISSION_GRANTED, D = PackageManager.PERMISSION_DENIED;
+        shadowOf(add.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        answerPermissions(add, asked, G, G, D);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivity().getAction());
+        shadowOf(add.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, false);
+        answerPermissions(add, asked, G, G, D);
+        assertNull(shadowOf(add).getNextStartedActivity());
+
+        answerPermissions(add, asked, D, G, G);
+        assertEquals(SetLocationActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -389,6 +430,18 @@ public class OwnerJobsTest extends JobTest {
         assertEquals("شهر محل کسب و کار انتخاب نشده است.", message(alert()));
         press(AlertDialog.BUTTON_POSITIVE);
         add.findViewById(R.id.TextView_State).performClick();
+        waitAlert("تهران");
+        choose(2);
+        waitAlert("شیراز");
+        choose(0);
+        add.findViewById(R.id.TextView_State).performClick();
+        waitAlert("تهران");
+        choose(1);
+        waitAlert("اصفهان").cancel();
+        add.findViewById(R.id.Button_Save).performClick();
+        assertEquals("شهر محل کسب و کار انتخاب نشده است.", message(alert()));
+        press(AlertDialog.BUTTON_POSITIVE);
+        add.findViewById(R.id.TextView_City).performClick();
         waitAlert("تهران");
         choose(2);
         waitAlert("شیراز");

@@ -43,8 +43,9 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 @SuppressWarnings("deprecation")
 public class SetLocationActivity extends AppCompatActivity {
     /**
-     * Written only by GetPoint, so it stays null until Save has been pressed once; being static,
-     * it keeps the last saved point after the activity finishes.
+     * Written by GetPoint on Save, and by AddPlaceActivity, which clears it on opening and sets it
+     * to an edited place's point; being static, it keeps the last point after the activity
+     * finishes.
      */
     public static GeoPoint _GeoPoint;
 

@@ -2,6 +2,7 @@ package ir.midenix.eshopapp.Place;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -34,6 +35,8 @@ import ir.midenix.eshopapp.Tools;
 import ir.midenix.eshopapp.WebService.BaseWebService;
 import ir.midenix.eshopapp.WebService.ClassResult;
 import ir.midenix.eshopapp.WebService.Parameter;
+
+import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 
@@ -111,6 +114,9 @@ public class AddPlaceActivity extends AppCompatActivity {
             if (bundle.containsKey("RecordID"))
                 RecordID = bundle.getString("RecordID");
         }
+        // A point picked for another place or address is not this place's. An edited place gets
+        // its own point in SetInfoMyPlace.
+        SetLocationActivity._GeoPoint = null;
 
         ((TextView)findViewById(R.id.TextView_Title)).setTypeface(MainActivity.IRANSansMobile);
 
@@ -313,6 +319,7 @@ public class AddPlaceActivity extends AppCompatActivity {
         TextView_State.setText(Place.StateName);
         TextView_City.setText(Place.CityName);
         EditText_Address.setText(Place.Address);
+        SetLocationActivity._GeoPoint = new GeoPoint(Place.Lat, Place.Lng);
         // Description is shown as stored, so its markup is kept when the place is saved again.
         EditText_Description.setText(Place.Description);
     }
@@ -390,13 +397,24 @@ public class AddPlaceActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The three results follow the order requested in haveStoragePermission: storage, fine
-        // location, phone state. All three must be granted (0) to open the location screen. Any
-        // denial asks for all three again. The request code is not compared.
-        if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        // location, phone state. Location and phone must be granted (0) to open the location
+        // screen, and storage too below API 33; from API 33 on it is never granted. A denial that
+        // can still be asked for asks for all three again. A cancelled request gives no results
+        // and does nothing. The request code is not compared.
+        if (grantResults.length >= 3 && (Build.VERSION.SDK_INT >= 33 || grantResults[0] == 0) && grantResults[1] == 0 && grantResults[2] == 0) {
             ShowSetLocation();
-        } else {
+        } else if (grantResults.length >= 3 && canAskAgain(permissions)) {
             haveStoragePermission();
         }
+    }
+
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void ShowSetLocation()
@@ -638,10 +656,11 @@ public class AddPlaceActivity extends AppCompatActivity {
                 ClassState state = list.get(which);
                 SelectedStateID = state.StateID;
                 // The tag holds the whole ClassState, but Save reads SelectedStateID instead.
-                // SelectedCityID is not reset here, so the previous city stays selected until a
-                // new one is picked.
+                // The previous state's city is cleared until one of this state's is picked.
                 TextView_State.setTag(state);
                 TextView_State.setText(state.StateName);
+                SelectedCityID = 0;
+                TextView_City.setText("");
 
                 LoadCity(state.StateID);
             }
@@ -827,9 +846,9 @@ public class AddPlaceActivity extends AppCompatActivity {
                 place.Phone5 = EditText_Phone5.getText().toString();
                 place.Address = EditText_Address.getText().toString();
                 place.Description = EditText_Description.getText().toString();
-                // The map point is read at save time from a static field of SetLocationActivity,
-                // not from this activity's own state. With no point, Lat and Lng keep
-                // ClassViewPlace's defaults.
+                // The map point is read at save time from a static field of SetLocationActivity:
+                // the point picked on the map, else the edited place's own. With no point, Lat and
+                // Lng keep ClassViewPlace's defaults.
                 if (SetLocationActivity._GeoPoint != null)
                 {
                     place.Lat = SetLocationActivity._GeoPoint.getLatitude();
@@ -845,9 +864,9 @@ public class AddPlaceActivity extends AppCompatActivity {
                         IsSyncing = false;
                         HideLoading();
                         final ClassResult result = response.body();
-                        // Only a Result of true gives feedback: a non-cancelable dialog whose
-                        // button closes this screen. A false Result, an empty body or a network
-                        // failure only hides the popup.
+                        // A Result of true gives a non-cancelable dialog whose button closes this
+                        // screen. A false Result shows the server's message, a network failure
+                        // the disconnected message; an empty body only hides the popup.
                         if (result != null)
                         {
                             final String Message = result.Message;
@@ -869,6 +888,8 @@ public class AddPlaceActivity extends AppCompatActivity {
                                     }
                                 });
                             }
+                            else
+                                ShowToast(Message);
                         }
                     }
 
@@ -877,6 +898,7 @@ public class AddPlaceActivity extends AppCompatActivity {
                     {
                         IsSyncing = false;
                         HideLoading();
+                        ShowToast(getString(R.string.disconnected));
                     }
                 });
             }
