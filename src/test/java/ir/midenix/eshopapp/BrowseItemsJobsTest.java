@@ -99,6 +99,11 @@ public class BrowseItemsJobsTest extends JobTest {
         assertEquals(2, strip.getAdapter().getItemCount());
         row(strip, 1).performClick();
         waitUntil(() -> List.of("پنیر سفید").equals(names(items)));
+        // A second group tapped before the first one's items arrive.
+        View first = row(strip, 0), second = row(strip, 1);
+        first.performClick();
+        second.performClick();
+        waitUntil(() -> List.of("پنیر سفید").equals(names(items)));
     }
 
     @Test
@@ -233,6 +238,8 @@ public class BrowseItemsJobsTest extends JobTest {
         assertEquals("20%", text(offer, R.id.TextView_DiscountPrecent));
         assertEquals(View.GONE, offer.findViewById(R.id.TextView_Plus_Total).getVisibility());
         assertEquals(View.VISIBLE, offer.findViewById(R.id.TextView_StatusRemain).getVisibility());
+        offer.findViewById(R.id.carouselView).performClick();
+        assertEquals(View.GONE, ((Activity) next(items)).findViewById(R.id.Button_Add_To_Basket).getVisibility());
         SearchView search = searchView(items);
         search.setQuery("بربری", true);
         waitUntil(() -> List.of("نان بربری").equals(names(items)));

@@ -95,9 +95,14 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
     public static ClassViewItem SelectedClassViewItem;
     /**
      * One flag guards all four web requests on this screen. While it is set, a new request is
-     * skipped without notice.
+     * skipped without notice, except a first page of items, which waits in ItemReload.
      */
     private boolean IsSyncing = false;
+    /**
+     * Set when a search or group asks for the first page of items while another request is in
+     * flight. The items are loaded when that request ends, and an item page it brings is dropped.
+     */
+    private boolean ItemReload = false;
     private List<ClassViewItemGroup> CurrentListItemGroups;
     private List<ClassViewItem> CurrentListItems;
     private RecyclerView ItemGroup_RecyclerView;
@@ -691,9 +696,10 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
 
     private void LoadItem() {
         try {
-            // Skipped entirely while any other request is in flight. A caller that has already
-            // cleared CurrentListItems then keeps an empty list until the next trigger.
+            // While any other request is in flight, a later page is skipped, and a first page (a
+            // caller has already cleared CurrentListItems) waits for that request to end.
             if (IsSyncing == false) {
+                ItemReload = false;
                 ShowLoading();
                 IsSyncing = true;
                 Parameter _Parameter = new Parameter();
@@ -711,6 +717,11 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                     public void onResponse(Call<ClassViewItems> call, final Response<ClassViewItems> response) {
                         IsSyncing = false;
                         HideLoading();
+                        // Asked for before the list was cleared for another search or group.
+                        if (ItemReload) {
+                            LoadItem();
+                            return;
+                        }
                         if (response.body() != null && response.body().ListItems != null) {
                             // Results are appended. Loading page 0 therefore needs
                             // CurrentListItems cleared first, as every caller that resets
@@ -733,9 +744,12 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                         IsSyncing = false;
                         HideLoading();
                         ShowToast(getString(R.string.disconnected));
+                        if (ItemReload)
+                            LoadItem();
                     }
                 });
-            }
+            } else if (PageIndex == 0)
+                ItemReload = true;
         } catch (Exception e) {
             ShowToast(getString(R.string.disconnected));
         }
@@ -819,6 +833,8 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                     public void onResponse(Call<ClassResult> call, Response<ClassResult> response) {
                         IsSyncing = false;
                         HideLoading();
+                        if (ItemReload)
+                            LoadItem();
                         // On success the adapter's ChangeFavorite updates the item locally; the
                         // list is not reloaded from the server.
                         if (response.body() != null && response.body().Result) {
@@ -840,6 +856,8 @@ public class ItemActivity extends AppCompatActivity implements NavigationView.On
                         IsSyncing = false;
                         HideLoading();
                         ShowToast(getString(R.string.disconnected));
+                        if (ItemReload)
+                            LoadItem();
                     }
                 });
             }

@@ -336,6 +336,7 @@ public class ItemDetailActivity extends AppCompatActivity {
         if (!ItemActivity.SelectedClassViewItem.AllowBuy) {
             TextView_Minus_Total.setVisibility(View.GONE);
             TextView_Plus_Total.setVisibility(View.GONE);
+            Button_Add_To_Basket.setVisibility(View.GONE);
         }
 
         // Items with no stock that cannot be bought at zero lose the plus and minus controls.
