@@ -52,6 +52,8 @@ import ir.midenix.eshopapp.OrderItem.OrderDeliveryTypeActivity;
 import ir.midenix.eshopapp.OrderItem.OrderItemActivity;
 import ir.midenix.eshopapp.OrderItem.SetLocationActivity;
 
+import shopserver.ShopServer;
+
 /** Basket, club credit, note, placing, paying and rating orders, delivery addresses, receipt, history. */
 public class OrderJobsTest extends JobTest {
     private static final String SHIRT = "پیراهن مردانه نخی", JEANS = "شلوار جین", PISTACHIO = "پسته اکبری", MILK = "شیر کم چرب یک لیتری",
@@ -217,7 +219,11 @@ public class OrderJobsTest extends JobTest {
         basket.findViewById(R.id.Button_SaveOrder).performClick();
         OrderDeliveryTypeActivity type = next(basket);
         waitUntil(() -> type.findViewById(R.id.Button_DeliveryDateTime).isEnabled());
+        tap(type.findViewById(R.id.Delivery_RecyclerView), "تحویل حضوری در فروشگاه", 0, 1);
+        assertEquals(View.GONE, type.findViewById(R.id.Button_Delivery_OrderAddress).getVisibility());
+        assertEquals(View.VISIBLE, type.findViewById(R.id.Button_OnlinePay).getVisibility());
         tap(type.findViewById(R.id.Delivery_RecyclerView), "پست پیشتاز", 0, 1);
+        assertEquals(View.VISIBLE, type.findViewById(R.id.Button_Delivery_OrderAddress).getVisibility());
         assertEquals("120,000", text(type.getWindow().getDecorView(), R.id.TextView_SumCost));
         assertEquals("4,943,450", text(type.getWindow().getDecorView(), R.id.TextView_SumOrder));
 
@@ -316,6 +322,24 @@ public class OrderJobsTest extends JobTest {
         waitUntil(() -> "خانه مادربزرگ|".equals(titles(address.get().findViewById(R.id.RecyclerView_OtherUserAddress))));
         LastOrderActivity last = payInPlace(address.get()).get();
         assertEquals("کاشان، خیابان امیرکبیر، پلاک ۲۰", text(header(last), R.id.TextView_Address));
+    }
+
+    /** Deleting the only address of an account without its own address leaves the list empty. */
+    @Test
+    public void deletingTheLastAddressEmptiesTheList() throws Exception {
+        ShopServer other = seededServer(seed -> seed.getAsJsonArray("Users").get(1).getAsJsonObject().addProperty("Address", ""));
+        try {
+            startMain(2);
+            ListOtherUserAddressActivity list = open(ListOtherUserAddressActivity.class);
+            RecyclerView rows = list.findViewById(R.id.RecyclerView_OtherUserAddress);
+            waitUntil(() -> (WORK + "|").equals(titles(rows)));
+            row(rows, WORK).findViewById(R.id.ImageView_Delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.Button_OK).performClick();
+            waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+        } finally {
+            other.stop();
+            MainActivity.BaseURL = server.baseUrl();
+        }
     }
 
     /** The receipt shows the order as the server stored it: lines, totals, not yet paid. */

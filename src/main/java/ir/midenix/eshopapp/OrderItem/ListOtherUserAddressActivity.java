@@ -205,8 +205,9 @@ public class ListOtherUserAddressActivity extends AppCompatActivity {
                     public void onResponse(Call<ClassOtherUserAddresses> call, Response<ClassOtherUserAddresses> response) {
                         IsSyncing = false;
                         HideLoading();
-                        // A null or empty list leaves the current rows unchanged.
-                        if (response.body() != null && response.body().ListOtherUserAddress != null && response.body().ListOtherUserAddress.size() != 0) {
+                        // A null list leaves the current rows unchanged. An empty one empties them,
+                        // as after deleting the last address.
+                        if (response.body() != null && response.body().ListOtherUserAddress != null) {
                             // PageIndex stays 0 here, so each response replaces the whole list.
                             CurrentListOtherUserAddress.clear();
                             CurrentListOtherUserAddress.addAll(response.body().ListOtherUserAddress);

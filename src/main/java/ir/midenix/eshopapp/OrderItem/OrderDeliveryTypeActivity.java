@@ -125,8 +125,8 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
         TextView_SumCost_Title = findViewById(R.id.TextView_SumCost_Title);
         TextView_SumCost_Title.setTypeface(MainActivity.IRANSansMobile);
 
-        // Which button shows is decided once, from DeliveryISAddress at creation time. Picking
-        // another item later does not switch the buttons until the screen is reopened.
+        // Which button shows follows DeliveryISAddress: here at creation, then again when the
+        // list gives a default and when another item is picked.
         if (DeliveryISAddress) {
             btn = findViewById(R.id.Button_Delivery_OrderAddress);
             btn.setVisibility(View.VISIBLE);
@@ -164,6 +164,8 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
                     DeliveryID = item.DeliveryID;
                     DeliveryISAddress = item.ISAddress;
                     DeliveryTitle = item.DeliveryTitle;
+                    findViewById(R.id.Button_Delivery_OrderAddress).setVisibility(DeliveryISAddress ? View.VISIBLE : View.GONE);
+                    findViewById(R.id.Button_OnlinePay).setVisibility(DeliveryISAddress ? View.GONE : View.VISIBLE);
 
                     _DeliveryAdapter.notifyDataSetChanged();
                     SumCost = item.Cost;
@@ -217,6 +219,8 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
                                     // The date/time button is enabled only after a response with a
                                     // delivery list.
                                     Button_DeliveryDateTime.setEnabled(true);
+                                    findViewById(R.id.Button_Delivery_OrderAddress).setVisibility(DeliveryISAddress ? View.VISIBLE : View.GONE);
+                                    findViewById(R.id.Button_OnlinePay).setVisibility(DeliveryISAddress ? View.GONE : View.VISIBLE);
 
                                     // SumCost may come from an earlier choice rather than the
                                     // first item.
