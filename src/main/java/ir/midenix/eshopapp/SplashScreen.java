@@ -95,11 +95,12 @@ public class SplashScreen extends AppCompatActivity {
                     }catch (InterruptedException ex){
                     }
                     // The check can open a dialog or start an activity, so it runs on the UI
-                    // thread.
+                    // thread, and not once the user has left the splash.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            HasConnection();
+                            if (!isFinishing())
+                                HasConnection();
                         }
                     });
                 }

@@ -50,6 +50,17 @@ public class SignInJobsTest extends JobTest {
         assertEquals(2, MainActivity.UserID);
     }
 
+    /** Leaving the splash by back before its wait ends opens no next screen afterwards. */
+    @Test
+    public void splashLeftBeforeItsWaitEndsOpensNothing() throws Exception {
+        SplashScreen splash = open(SplashScreen.class);
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        Thread.sleep(4500);
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     @Test
     public void startWithoutNetworkAsksToRetryAndRetryGoesOn() {
         signIn(2);
