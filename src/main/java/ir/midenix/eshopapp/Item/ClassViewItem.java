@@ -189,9 +189,10 @@ public class ClassViewItem {
 
     /**
      * Gson builds instances through this constructor, so keys absent from the JSON keep these
-     * defaults. Boxed fields not set here, such as Rate and IsFavorite, stay null.
+     * defaults. Boxed fields not set here, such as Rate, stay null.
      */
     public ClassViewItem() {
+        IsFavorite = false;
         HasDiscount = false;
         PriceDiscount = 0.0;
         DiscountPercent = 0.0;

@@ -119,9 +119,10 @@ public class MainItemOfferAdapter extends RecyclerView.Adapter<MainItemOfferAdap
             Double Price = item.Price1;
 
             this.itemName.setText(ItemName);
-            // Both labels get Price1. TypePrice and HasDiscount are not consulted here.
+            // The struck-through label gets Price1 and the offer label PriceDiscount. TypePrice is
+            // not consulted here.
             this.price.setText(Tools.DoubleToString(Price));
-            this.price_offer.setText(Tools.DoubleToString(Price));
+            this.price_offer.setText(Tools.DoubleToString(item.HasDiscount ? item.PriceDiscount : Price));
             // Reset for reused holders before this item's own rate, favorite and basket state is
             // applied.
             this.RelativeLayout_Basket.setVisibility(View.GONE);
