@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,6 +100,16 @@ public class Tools {
 
     public static void ShowToast(String message, Context context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** True while the system may still ask the user for any of these refused permissions. */
+    public static boolean CanAskAgain(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Basket total as the order screens show it, plus delivery cost, less the club credit used. */

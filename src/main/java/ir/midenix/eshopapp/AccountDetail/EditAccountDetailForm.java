@@ -133,18 +133,10 @@ public class EditAccountDetailForm extends AppCompatActivity {
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
             ShowSetLocation();
-        } else if (grantResults.length >= 3 && canAskAgain(permissions)) {
+        } else if (grantResults.length >= 3 && Tools.CanAskAgain(this, permissions)) {
             haveStoragePermission();
 
         }
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
     private void ShowSetLocation(){
 

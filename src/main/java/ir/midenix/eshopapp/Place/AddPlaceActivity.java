@@ -403,18 +403,9 @@ public class AddPlaceActivity extends AppCompatActivity {
         // and does nothing. The request code is not compared.
         if (grantResults.length >= 3 && (Build.VERSION.SDK_INT >= 33 || grantResults[0] == 0) && grantResults[1] == 0 && grantResults[2] == 0) {
             ShowSetLocation();
-        } else if (grantResults.length >= 3 && canAskAgain(permissions)) {
+        } else if (grantResults.length >= 3 && Tools.CanAskAgain(this, permissions)) {
             haveStoragePermission();
         }
-    }
-
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void ShowSetLocation()
