@@ -125,8 +125,16 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
         TextView_SumCost_Title = findViewById(R.id.TextView_SumCost_Title);
         TextView_SumCost_Title.setTypeface(MainActivity.IRANSansMobile);
 
-        // Which button shows follows DeliveryISAddress: here at creation, then again when the
-        // list gives a default and when another item is picked.
+        ShowDeliveryButtons();
+        CalcSumOrder();
+    }
+
+    /**
+     * Which button shows follows DeliveryISAddress: at creation, then again when the list gives a
+     * default and when another item is picked.
+     */
+    private void ShowDeliveryButtons() {
+        Button btn;
         if (DeliveryISAddress) {
             btn = findViewById(R.id.Button_Delivery_OrderAddress);
             btn.setVisibility(View.VISIBLE);
@@ -138,7 +146,6 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
             btn = findViewById(R.id.Button_OnlinePay);
             btn.setVisibility(View.VISIBLE);
         }
-        CalcSumOrder();
     }
 
     private void OnlinePay() {
@@ -164,8 +171,7 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
                     DeliveryID = item.DeliveryID;
                     DeliveryISAddress = item.ISAddress;
                     DeliveryTitle = item.DeliveryTitle;
-                    findViewById(R.id.Button_Delivery_OrderAddress).setVisibility(DeliveryISAddress ? View.VISIBLE : View.GONE);
-                    findViewById(R.id.Button_OnlinePay).setVisibility(DeliveryISAddress ? View.GONE : View.VISIBLE);
+                    ShowDeliveryButtons();
 
                     _DeliveryAdapter.notifyDataSetChanged();
                     SumCost = item.Cost;
@@ -219,8 +225,7 @@ public class OrderDeliveryTypeActivity extends AppCompatActivity {
                                     // The date/time button is enabled only after a response with a
                                     // delivery list.
                                     Button_DeliveryDateTime.setEnabled(true);
-                                    findViewById(R.id.Button_Delivery_OrderAddress).setVisibility(DeliveryISAddress ? View.VISIBLE : View.GONE);
-                                    findViewById(R.id.Button_OnlinePay).setVisibility(DeliveryISAddress ? View.GONE : View.VISIBLE);
+                                    ShowDeliveryButtons();
 
                                     // SumCost may come from an earlier choice rather than the
                                     // first item.
