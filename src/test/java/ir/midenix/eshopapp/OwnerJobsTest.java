@@ -160,11 +160,7 @@ public class OwnerJobsTest extends JobTest {
     /** The map point needs location and phone; a refusal is asked again only while it may be, and a cancelled request does nothing. */
     @Test
     public void placeMapPointNeedsLocationAndPhoneAndAsksAgainOnlyWhileItMay() {
-        MainActivity main = main();
-        drawer(main, R.id.nav_category);
-        Activity category = next(main);
-        drawer(category, R.id.nav_add_place);
-        AddPlaceActivity add = next(category);
+        AddPlaceActivity add = addPlaceForm();
         add.findViewById(R.id.Button_SetLocation).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivity().getAction());
@@ -403,11 +399,7 @@ public class OwnerJobsTest extends JobTest {
 
     @Test
     public void addPlaceListsEveryMissingFieldAndAsksForTheCityOnceAStateIsPicked() {
-        MainActivity main = main();
-        drawer(main, R.id.nav_category);
-        Activity category = next(main);
-        drawer(category, R.id.nav_add_place);
-        AddPlaceActivity add = next(category);
+        AddPlaceActivity add = addPlaceForm();
         type(add, R.id.EditText_Title, "ب");
         type(add, R.id.EditText_Mobile1, "0913000000");
         add.findViewById(R.id.Button_Save).performClick();
@@ -722,6 +714,15 @@ public class OwnerJobsTest extends JobTest {
     /** MainActivity of the owner (user 1), reached from the splash screen. */
     private static MainActivity main() {
         return startMain(1);
+    }
+
+    /** The place form, opened from the category screen's drawer as a new place. */
+    private static AddPlaceActivity addPlaceForm() {
+        MainActivity main = main();
+        drawer(main, R.id.nav_category);
+        Activity category = next(main);
+        drawer(category, R.id.nav_add_place);
+        return next(category);
     }
 
     private static void drawer(Activity a, int id) {
